@@ -2,8 +2,12 @@ package my.IxmeRex.LongBackgammon;
 
 import android.content.res.Resources;
 import android.opengl.GLSurfaceView;
+import android.os.Bundle;
 import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -224,6 +228,62 @@ public class Fragment2 extends Fragment {
             if (chipKoordB[i] > 17) {
                 chipBT[i] = 0;
             }
+        }
+    }
+
+    // снимаем свечение со всех фишек (конец игры)
+    private void offTouchAllWhiteChips() {
+        for (int i = 0; i < 15; i++) {
+            chipWT[i] = 0;
+            chipW1[i].clearAdditionalColor();
+            chipW2[i].clearAdditionalColor();
+            chipW3[i].clearAdditionalColor();
+        }
+    }
+
+    private void offTouchAllBlackChips() {
+        for (int i = 0; i < 15; i++) {
+            chipBT[i] = 0;
+            chipB1[i].clearAdditionalColor();
+            chipB2[i].clearAdditionalColor();
+            chipB3[i].clearAdditionalColor();
+        }
+    }
+
+    // все белые дома: на каждом пункте дома передняя фишка может выбрасываться
+    private void onTouchWhiteChipsInHome() {
+        offTouchHomeW();
+        for (int p = 18; p < 24; p++) {
+            int yTouchChip = -1;
+            float yPositionOnChip = 60f;
+            for (int i = 0; i < 15; i++) {
+                if (chipKoordW[i] == p) {
+                    Object3D chip = chipsLog == 1 ? chipW1[i] : chipsLog == 2 ? chipW2[i] : chipW3[i];
+                    if (Math.abs(chip.getTranslation().y) < yPositionOnChip) {
+                        yPositionOnChip = Math.abs(chip.getTranslation().y);
+                        yTouchChip = i;
+                    }
+                }
+            }
+            if (yTouchChip != -1) chipWT[yTouchChip] = 1;
+        }
+    }
+
+    private void onTouchBlackChipsInHome() {
+        offTouchHomeB();
+        for (int p = 18; p < 24; p++) {
+            int yTouchChip = -1;
+            float yPositionOnChip = 60f;
+            for (int i = 0; i < 15; i++) {
+                if (chipKoordB[i] == p) {
+                    Object3D chip = chipsLog == 1 ? chipB1[i] : chipsLog == 2 ? chipB2[i] : chipB3[i];
+                    if (Math.abs(chip.getTranslation().y) < yPositionOnChip) {
+                        yPositionOnChip = Math.abs(chip.getTranslation().y);
+                        yTouchChip = i;
+                    }
+                }
+            }
+            if (yTouchChip != -1) chipBT[yTouchChip] = 1;
         }
     }
 
@@ -755,6 +815,33 @@ public class Fragment2 extends Fragment {
 
 
     private int chZ1 = 0;
+
+    // бросок одной кости за право первого хода: белые (игрок) - zarik22
+    private void moveThirstRandom0My() {
+        random1W00 = (int) (Math.random() * 6) + 1;
+        zarik22.setVisibility(false);
+        zarik22Visibility = false;
+        chZarMy = 0;
+        chZar0My = 0;
+        moveThirstRandomMy = 1;
+    }
+
+    // бросок одной кости за право первого хода: черные - zarik11
+    private void moveThirstRandom0En() {
+        random1B00 = (int) (Math.random() * 6) + 1;
+        zarik11.setVisibility(false);
+        zarik11Visibility = false;
+        chZarEn = 0;
+        chZar0En = 0;
+        moveThirstRandomEn = 1;
+    }
+
+    // следующий бросок для той стороны, чей ход
+    public void selectRandom() {
+        if (moveMy) logJoystick1 = true;
+        if (moveEnemy && GameWith == 2) logJoystick2 = true;
+        if (moveEnemy && GameWith == 1) random2B();
+    }
 
     public void random2W() {
         allWhitesChipsInHome();
@@ -4656,6 +4743,15 @@ public class Fragment2 extends Fragment {
             chipB3[i].translate(500f, 500f, -500f);
         }
     }
+
+    // убираем маркеры: x == 0 и невидимы
+    private void clearMarker(){
+        Object3D[] markers = {marker1, marker2, marker3, marker4, marker5, marker6, marker7, marker8};
+        for (Object3D marker : markers) {
+            marker.clearTranslation();
+            marker.setVisibility(false);
+        }
+    }
     /**
      * Resets both boards to the starting layout and empties every per-chip array of 15 entries.
      */
@@ -5069,6 +5165,7 @@ public class Fragment2 extends Fragment {
      * stay in place.
      */
     public int GameLevel, GameWith;
+    public int Long61Backg;
 
 
     private float[] chipBZSortOffset;
@@ -6037,6 +6134,34 @@ public class Fragment2 extends Fragment {
         return true;
     }
 
+    // The same files as MainActivity's: one value a file in the app's private files, written whole.
+    private void saveFile(String key, String value) {
+        ((MainActivity) getActivity()).saveFile(key, value);
+    }
+
+    // The whole number stored under key, with its sign; -5 when nothing is stored.
+    private int openFile(String key) {
+        try {
+            return (int) Double.parseDouble(((MainActivity) getActivity()).openFile(key).trim());
+        } catch (Throwable ignored) {
+            return -5;
+        }
+    }
+
+    // A stored "true" or "1".
+    private boolean openFileB(String key) {
+        String s = ((MainActivity) getActivity()).openFile(key).trim();
+        return s.equals("true") || s.equals("1");
+    }
+
+    private float ofFl(String key) {
+        try {
+            return Float.parseFloat(((MainActivity) getActivity()).openFile(key).trim());
+        } catch (Throwable ignored) {
+            return -5;
+        }
+    }
+
     // Adds the given value to the number stored under nameRez (or stores it if nothing is there yet)
     private void saveFile00(String nameRez, Integer rez) {
         String comp;
@@ -6123,6 +6248,46 @@ public class Fragment2 extends Fragment {
         }
     }
 
+
+    private GLSurfaceView mGLView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mGLView = new GLSurfaceView(getActivity());
+        mGLView.setEGLContextClientVersion(2);
+        mGLView.setRenderer(new MyRenderer());
+        mGLView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent me) {
+                // A board tap is taken only in a game (inTouch3), after the dice have landed
+                // (inTouch4) and while no chip is flying (inTouch2).
+                if (me.getAction() == MotionEvent.ACTION_DOWN && inTouch2 && inTouch3 && inTouch4) {
+                    xpos = me.getX();
+                    ypos = me.getY();
+                }
+                // The joystick knob follows the finger.
+                if (logJoystick1 || logJoystick2) {
+                    xpos2 = me.getX();
+                    ypos2 = me.getY();
+                }
+                inTouch = me.getAction() != MotionEvent.ACTION_UP && me.getAction() != MotionEvent.ACTION_CANCEL;
+                return true;
+            }
+        });
+        return mGLView;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mGLView.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mGLView.onResume();
+    }
 
     class MyRenderer implements GLSurfaceView.Renderer {
         private boolean hasToCreateBuffer = false;

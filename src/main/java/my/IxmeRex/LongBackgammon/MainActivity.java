@@ -45,7 +45,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -1938,7 +1938,7 @@ public class MainActivity extends AppCompatActivity {
      * Overwrites the whole file with the value; it never appends. Any failure is swallowed, so a
      * lost write only shows up later as the default value on the next read.
      */
-    private void saveFile(String key,String energy){
+    void saveFile(String key,String energy){
         String FILENAME = key;
         String string = energy;
         FileOutputStream fos = null;
@@ -1955,7 +1955,7 @@ public class MainActivity extends AppCompatActivity {
      * file cannot be opened. Callers treat "-5" as "never saved", for example a sound setting that
      * falls back to off.
      */
-    private String openFile(String key){
+    String openFile(String key){
         String FILENAME = key;
         String energy = "-5";
         try {

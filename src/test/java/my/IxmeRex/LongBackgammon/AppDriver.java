@@ -1,0 +1,111 @@
+package my.IxmeRex.LongBackgammon;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.opengl.GLSurfaceView;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+
+import com.threed.jpct.Camera;
+import com.threed.jpct.FrameBuffer;
+import com.threed.jpct.Interact2D;
+import com.threed.jpct.Object3D;
+import com.threed.jpct.SimpleVector;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Starts MainActivity under Robolectric and plays the GL thread's part for Fragment2's renderer,
+ * as Android would: onSurfaceCreated, onSurfaceChanged with the view's size, then onDrawFrame.
+ * Touches go to the GLSurfaceView as MotionEvents.
+ */
+class AppDriver {
+    final ActivityController<MainActivity> controller;
+    final MainActivity activity;
+    final Fragment2 fragment;
+    final GLSurfaceView view;
+    final GLSurfaceView.Renderer renderer;
+
+    AppDriver() {
+        // The scene lives in a static; a new start builds its own.
+        ReflectionHelpers.setStaticField(Fragment2.class, "master", null);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        fragment = (Fragment2) activity.getSupportFragmentManager().findFragmentById(R.id.fragment2);
+        view = (GLSurfaceView) fragment.getView();
+        renderer = ReflectionHelpers.getField(view, "mRenderer");
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, view.getWidth(), view.getHeight());
+    }
+
+    /** Runs n frames, each followed by what the GL thread posted to the main thread. */
+    void frames(int n) {
+        for (int i = 0; i < n; i++) {
+            renderer.onDrawFrame(null);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Runs frames until the condition holds, failing after max frames. */
+    void framesUntil(java.util.function.BooleanSupplier condition, int max) {
+        for (int i = 0; i < max && !condition.getAsBoolean(); i++) {
+            frames(1);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("not reached in " + max + " frames");
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    <T> T get(String field) {
+        return (T) ReflectionHelpers.getField(fragment, field);
+    }
+
+    void set(String field, Object value) {
+        ReflectionHelpers.setField(fragment, field, value);
+    }
+
+    void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    void tap(SimpleVector at) {
+        touch(MotionEvent.ACTION_DOWN, at.x, at.y);
+        touch(MotionEvent.ACTION_UP, at.x, at.y);
+    }
+
+    /** Where the object stands on the screen, as the game hit-tests it. */
+    SimpleVector screenOf(Object3D object) {
+        Camera cam = get("cam");
+        FrameBuffer fb = get("fb");
+        return Interact2D.project3D2D(cam, fb, object.getTranslation());
+    }
+
+    /** Presses the joystick knob at its rest corner, drags it by dy and lets it fly. */
+    void swipeJoystick(String knobX, String knobY, int dy) {
+        int size = view.getHeight() / 7;
+        float x = (int) get(knobX) + size / 2f;
+        float y = (int) get(knobY) + size / 2f;
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        frames(1);
+        touch(MotionEvent.ACTION_MOVE, x, y + dy);
+        frames(1);
+        touch(MotionEvent.ACTION_UP, x, y + dy);
+    }
+
+    Button button(int id) {
+        return activity.findViewById(id);
+    }
+
+    boolean shown(View v) {
+        return v.getVisibility() == View.VISIBLE;
+    }
+}
