@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 
 import com.threed.jpct.Camera;
 import com.threed.jpct.FrameBuffer;
@@ -101,8 +100,53 @@ class AppDriver {
         touch(MotionEvent.ACTION_UP, x, y + dy);
     }
 
-    Button button(int id) {
-        return activity.findViewById(id);
+    /**
+     * One frame of play as a user would: a shown joystick is swiped, and on a side's turn, once
+     * its dice have landed, the first chip with moves is tapped and then its first marker.
+     * friend: whether black is played by taps too (a game with a friend).
+     */
+    void playFrame(boolean friend) {
+        if ((boolean) get("logJoystick1") && (int) get("logTouchJoy1") == 0) {
+            swipeJoystick("destXJ2", "destYJ2", view.getHeight() / 5);
+        }
+        if ((boolean) get("logJoystick2") && (int) get("logTouchJoy1") == 0) {
+            swipeJoystick("OdestXJ2", "OdestYJ2", -view.getHeight() / 5);
+        }
+        if ((boolean) get("inTouch2") && (boolean) get("inTouch4") && !(boolean) get("moveW") && !(boolean) get("moveB")) {
+            if ((boolean) get("moveMy")) {
+                moveFirstChip("W");
+            } else if (friend && (boolean) get("moveEnemy")) {
+                moveFirstChip("B");
+            }
+        }
+        frames(1);
+    }
+
+    /** Taps the first chip of the side (W or B) that has moves, then its first marker. */
+    boolean moveFirstChip(String side) {
+        int[][] moves = get("move" + side + "H");
+        Object3D[] chips = get("chip" + side + (int) get("chipsLog"));
+        for (int i = 0; i < 15; i++) {
+            for (int col = 0; col < 8; col++) {
+                if (moves[i][col] != 0) {
+                    tap(screenOf(chips[i]));
+                    frames(1);
+                    tap(screenOf(get("marker" + (col + 1))));
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** One of MainActivity's views, by its field name. */
+    <T extends View> T ui(String field) {
+        return ReflectionHelpers.getField(activity, field);
+    }
+
+    void click(String field) {
+        ui(field).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     boolean shown(View v) {
