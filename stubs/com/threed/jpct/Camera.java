@@ -51,10 +51,6 @@ public class Camera {
         setPosition(position.x, position.y, position.z);
     }
 
-    public SimpleVector getPosition() {
-        return new SimpleVector(posX, posY, posZ);
-    }
-
     /** Turns the camera to look at target; does nothing if target is the camera's position. */
     public void lookAt(SimpleVector target) {
         float[] forward = {target.x - posX, target.y - posY, target.z - posZ};

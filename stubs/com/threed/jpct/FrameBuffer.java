@@ -29,7 +29,4 @@ public class FrameBuffer {
 
     public void display() {
     }
-
-    public void dispose() {
-    }
 }

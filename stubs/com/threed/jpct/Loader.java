@@ -40,7 +40,6 @@ public final class Loader {
         } catch (IOException e) {
             throw new UncheckedIOException("Could not read the OBJ stream", e);
         }
-        Logger.log("Loaded an OBJ with " + count / 3 + " vertices");
         return new Object3D[] {new Object3D(Arrays.copyOf(vertices, count))};
     }
 }

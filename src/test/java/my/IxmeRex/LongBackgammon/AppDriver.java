@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.function.BooleanSupplier;
+
 /**
  * Starts MainActivity under Robolectric and plays the GL thread's part for Fragment2's renderer,
  * as Android would: onSurfaceCreated, onSurfaceChanged with the view's size, then onDrawFrame.
@@ -51,13 +53,23 @@ class AppDriver {
     }
 
     /** Runs frames until the condition holds, failing after max frames. */
-    void framesUntil(java.util.function.BooleanSupplier condition, int max) {
-        for (int i = 0; i < max && !condition.getAsBoolean(); i++) {
-            frames(1);
+    void framesUntil(BooleanSupplier condition, int max) {
+        playUntil(condition, max, () -> frames(1));
+    }
+
+    /** Plays (see playFrame) until the condition holds, failing after max frames. */
+    void playUntil(boolean friend, BooleanSupplier condition, int max) {
+        playUntil(condition, max, () -> playFrame(friend));
+    }
+
+    private void playUntil(BooleanSupplier condition, int max, Runnable frame) {
+        for (int i = 0; i < max; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            frame.run();
         }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("not reached in " + max + " frames");
-        }
+        throw new AssertionError("not reached in " + max + " frames");
     }
 
     @SuppressWarnings("unchecked")

@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Arrays;
+
 /** The game jobs: against the phone, with a friend, the camera, leaving, resuming, the ads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
@@ -29,10 +31,7 @@ public class GameTest {
 
     /** Plays the opening roll until one side has won it. */
     private void settleOpening(AppDriver app, boolean friend) {
-        app.framesUntil(() -> {
-            app.playFrame(friend);
-            return (boolean) app.get("startMyMoveForStat");
-        }, 5000);
+        app.playUntil(friend, () -> app.get("startMyMoveForStat"), 5000);
     }
 
     @Test
@@ -59,47 +58,39 @@ public class GameTest {
         settleOpening(app, false);
 
         // The player's turn: a throw, a tap on a chip that has moves, a tap on its marker.
-        app.framesUntil(() -> {
-            app.playFrame(false);
-            return (boolean) app.get("moveMy") && (boolean) app.get("logJoystick1");
-        }, 5000);
+        app.playUntil(false, () -> (boolean) app.get("moveMy") && (boolean) app.get("logJoystick1")
+                && (int) app.get("logTouchJoy1") == 0, 5000);
         int[] phoneBefore = ((int[]) app.get("chipKoordB")).clone();
         app.swipeJoystick("destXJ2", "destYJ2", app.view.getHeight() / 5);
         app.framesUntil(() -> (boolean) app.get("inTouch2") && (int) app.get("ChMovesWhite") > 0, 300);
-        int chip = -1;
+        int chip = 0;
+        int col = 0;
         int[][] moves = app.get("moveWH");
-        for (int i = 14; i >= 0 && chip < 0; i--) {
-            if (moves[i][0] != 0) {
-                chip = i;
-            }
+        while (moves[chip][col] == 0) {
+            col = (col + 1) % 4;
+            chip += col == 0 ? 1 : 0;
         }
-        int target = moves[chip][0];
+        int target = moves[chip][col];
         int from = ((int[]) app.get("chipKoordW"))[chip];
         int[] road = ((int[]) app.get("roadW")).clone();
         Object3D[] chips = app.get("chipW1");
         app.tap(app.screenOf(chips[chip]));
         app.frames(1);
-        Object3D marker = app.get("marker1");
+        Object3D marker = app.get("marker" + (col + 1));
         assertTrue(marker.getVisibility());
         assertEquals(chip, (int) app.get("numberChipW"));
         app.tap(app.screenOf(marker));
         app.frames(30);
+        assertFalse(marker.getVisibility());
         assertEquals(target, ((int[]) app.get("chipKoordW"))[chip]);
         assertEquals(road[from] - 1, ((int[]) app.get("roadW"))[from]);
         assertEquals(road[target] + 1, ((int[]) app.get("roadW"))[target]);
-        assertEquals(app.screenOf(marker).x, app.screenOf(app.get("marker1")).x, 0.01f);
 
         // The phone answers with its own moves.
-        app.framesUntil(() -> {
-            app.playFrame(false);
-            return !java.util.Arrays.equals(phoneBefore, (int[]) app.get("chipKoordB"));
-        }, 5000);
+        app.playUntil(false, () -> !Arrays.equals(phoneBefore, (int[]) app.get("chipKoordB")), 5000);
 
         // Played out: the result picture, the statistics, then the menu.
-        app.framesUntil(() -> {
-            app.playFrame(false);
-            return (boolean) app.get("pauseBeforeEndGameLog");
-        }, 100000);
+        app.playUntil(false, () -> app.get("pauseBeforeEndGameLog"), 100000);
         app.frames(1);
         assertTrue(app.shown(app.ui("IMAGE1")));
         int won = Integer.parseInt(app.activity.openFile0("myWin1"));
@@ -117,12 +108,9 @@ public class GameTest {
         settleOpening(app, true);
         int[] blackStart = ((int[]) app.get("chipKoordB")).clone();
         int[] whiteStart = ((int[]) app.get("chipKoordW")).clone();
-        app.framesUntil(() -> {
-            app.playFrame(true);
-            return (boolean) app.get("pauseBeforeEndGameLog");
-        }, 100000);
-        assertFalse(java.util.Arrays.equals(blackStart, (int[]) app.get("chipKoordB")));
-        assertFalse(java.util.Arrays.equals(whiteStart, (int[]) app.get("chipKoordW")));
+        app.playUntil(true, () -> app.get("pauseBeforeEndGameLog"), 100000);
+        assertFalse(Arrays.equals(blackStart, (int[]) app.get("chipKoordB")));
+        assertFalse(Arrays.equals(whiteStart, (int[]) app.get("chipKoordW")));
         app.frames(1);
         assertTrue(app.shown(app.ui("IMAGE2")));
         assertTrue(app.shown(app.ui("IMAGE3")));
@@ -172,10 +160,7 @@ public class GameTest {
     public void resumingAfterLeavingTheApp() {
         AppDriver app = startGame("BTGameSmartphone");
         settleOpening(app, false);
-        app.framesUntil(() -> {
-            app.playFrame(false);
-            return ((int[]) app.get("chipKoordW"))[14] != 0 && (boolean) app.get("logJoystick1");
-        }, 20000);
+        app.playUntil(false, () -> ((int[]) app.get("chipKoordW"))[14] != 0 && (boolean) app.get("logJoystick1"), 20000);
         int[] white = ((int[]) app.get("chipKoordW")).clone();
         int[] black = ((int[]) app.get("chipKoordB")).clone();
         int[] road = ((int[]) app.get("roadW")).clone();
@@ -190,23 +175,17 @@ public class GameTest {
         assertTrue((boolean) again.get("logGameBasic"));
         assertTrue(again.shown(again.ui("but3D2D")));
         // The game goes on from there.
-        again.framesUntil(() -> {
-            again.playFrame(false);
-            return !java.util.Arrays.equals(white, (int[]) again.get("chipKoordW"));
-        }, 20000);
+        again.playUntil(false, () -> !Arrays.equals(white, (int[]) again.get("chipKoordW")), 20000);
     }
 
     @Test
     public void interstitialAfterAWonGameThenReview() {
         AppDriver app = startGame("BTGameSmartphone");
         settleOpening(app, false);
-        app.framesUntil(() -> {
-            app.playFrame(false);
-            return (boolean) app.get("moveW");
-        }, 20000);
+        app.playUntil(false, () -> app.get("moveW"), 20000);
         // The chip in flight is the last one: every white chip is off the board when it lands.
         int[] white = app.get("chipKoordW");
-        java.util.Arrays.fill(white, 30);
+        Arrays.fill(white, 30);
         app.framesUntil(() -> (boolean) app.get("pauseBeforeEndGameLog"), 100);
         app.frames(1);
         assertEquals("1", app.activity.openFile0("myWinMars1"));

@@ -155,10 +155,7 @@ public class RulesTest {
     private int finishWithAWin(boolean blackHome, int blackOff) {
         app.click("BTGame");
         app.click("BTGameSmartphone");
-        app.framesUntil(() -> {
-            app.playFrame(false);
-            return (boolean) app.get("moveW");
-        }, 20000);
+        app.playUntil(false, () -> app.get("moveW"), 20000);
         Arrays.fill((int[]) app.get("chipKoordW"), 30);
         app.set("allBlackChipsInHomeLog", blackHome);
         int[] black = app.get("chipKoordB");
