@@ -30,6 +30,8 @@ import com.threed.jpct.World;
 import com.threed.jpct.util.MemoryHelper;
 import com.threed.jpct.util.ShadowHelper;
 
+import java.lang.reflect.Field;
+
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
@@ -6253,6 +6255,10 @@ public class Fragment2 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (master != null) {
+            copy(master);
+            MA = (MainActivity) getActivity();
+        }
         mGLView = new GLSurfaceView(getActivity());
         mGLView.setEGLContextClientVersion(2);
         mGLView.setRenderer(new MyRenderer());
@@ -6275,6 +6281,23 @@ public class Fragment2 extends Fragment {
             }
         });
         return mGLView;
+    }
+
+    /**
+     * Copies every field declared on obj's class into this fragment by reflection. An inaccessible
+     * field throws and is rethrown as RuntimeException.
+     */
+    private void copy(Object obj) {
+        try {
+            Field[] fields = obj.getClass().getDeclaredFields();
+            for (Field field : fields) {
+                field.setAccessible(true);
+                Object o = field.get(obj);
+                field.set(this, o);
+            }
+        } catch(Exception e){
+            throw new RuntimeException(e);
+        }
     }
 
     @Override

@@ -59,7 +59,6 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
-import java.lang.reflect.Field;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -2045,24 +2044,6 @@ public class MainActivity extends AppCompatActivity {
         Toast toast = Toast.makeText(getApplicationContext(),
                 text, Toast.LENGTH_SHORT);
         toast.show();
-    }
-
-    /**
-     * Copies every field declared on obj's class into this activity by reflection. A field that
-     * MainActivity does not have, or with an incompatible type, throws and is rethrown as
-     * RuntimeException.
-     */
-    private void copy(Object obj) {
-        try {
-            Field[] fields = obj.getClass().getDeclaredFields();
-            for (Field field : fields) {
-                field.setAccessible(true);
-                Object o = field.get(obj);
-                field.set(this, o);
-            }
-        } catch(Exception e){
-            throw new RuntimeException(e);
-        }
     }
 
     public void SoundShot12(){

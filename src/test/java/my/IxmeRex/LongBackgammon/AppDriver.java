@@ -33,8 +33,15 @@ class AppDriver {
     final GLSurfaceView.Renderer renderer;
 
     AppDriver() {
-        // The scene lives in a static; a new start builds its own.
-        ReflectionHelpers.setStaticField(Fragment2.class, "master", null);
+        this(true);
+    }
+
+    /** fresh: whether the scene that an earlier start in this process built is dropped first. */
+    AppDriver(boolean fresh) {
+        // The scene lives in a static; a fresh start builds its own.
+        if (fresh) {
+            ReflectionHelpers.setStaticField(Fragment2.class, "master", null);
+        }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         fragment = (Fragment2) activity.getSupportFragmentManager().findFragmentById(R.id.fragment2);

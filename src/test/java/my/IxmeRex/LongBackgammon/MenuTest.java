@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 /** The menu jobs: start, sound, statistics, settings, about, more games, the two buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,21 @@ public class MenuTest {
         assertTrue(app.shown(app.ui("butSoff")));
         assertTrue(app.shown(app.ui("mAdView")));
         assertEquals(15, ((int[]) app.get("roadW"))[0]);
+
+        // Back on the menu closes the app; the process lives on and the app is opened again.
+        app.activity.onBackPressed();
+        assertTrue(app.activity.isFinishing());
+        app.controller.pause().stop().destroy();
+        AppDriver again = new AppDriver(false);
+        again.frames(1);
+        assertTrue(again.activity.ButtonsTouchable0);
+        assertMainMenu(again);
+        again.click("BTGame");
+        again.click("BTGameSmartphone");
+        int[] white = ((int[]) again.get("chipKoordW")).clone();
+        int[] black = ((int[]) again.get("chipKoordB")).clone();
+        again.playUntil(false, () -> !Arrays.equals(white, (int[]) again.get("chipKoordW"))
+                || !Arrays.equals(black, (int[]) again.get("chipKoordB")), 5000);
     }
 
     @Test
