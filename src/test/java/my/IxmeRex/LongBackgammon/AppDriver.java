@@ -142,7 +142,7 @@ class AppDriver {
     }
 
     /** Taps the first chip of the side (W or B) that has moves, then its first marker. */
-    boolean moveFirstChip(String side) {
+    void moveFirstChip(String side) {
         int[][] moves = get("move" + side + "H");
         Object3D[] chips = get("chip" + side + (int) get("chipsLog"));
         for (int i = 0; i < 15; i++) {
@@ -151,11 +151,10 @@ class AppDriver {
                     tap(screenOf(chips[i]));
                     frames(1);
                     tap(screenOf(get("marker" + (col + 1))));
-                    return true;
+                    return;
                 }
             }
         }
-        return false;
     }
 
     /** One of MainActivity's views, by its field name. */

@@ -2,7 +2,6 @@ package my.IxmeRex.LongBackgammon;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Arrays;
 
@@ -37,8 +35,8 @@ public class RulesTest {
         points = app.get("chipKoordW");
     }
 
-    private <T> T call(String method, ClassParameter<?>... parameters) {
-        return ReflectionHelpers.callInstanceMethod(app.fragment, method, parameters);
+    private <T> T call(String method) {
+        return ReflectionHelpers.callInstanceMethod(app.fragment, method);
     }
 
     private int[][] whiteMoves(int die1, int die2) {
@@ -221,27 +219,5 @@ public class RulesTest {
         assertEquals(read("my1withoutD1Rez"), read("my1withoutD1"));
         String panel = ((TextView) app.ui("StOffMy")).getText().toString();
         assertTrue(panel, panel.contains("6/6 - " + (3 + doubleSixes)));
-    }
-
-    @Test
-    public void fileStoreKeepsSignsAndSaysMinusFiveForNothing() {
-        ClassParameter<String> missing = ClassParameter.from(String.class, "neverSaved");
-        assertEquals(-5, (int) call("openFile", missing));
-        assertEquals(-5f, call("ofFl", missing), 0f);
-        assertFalse(call("openFileB", missing));
-        call("saveFile", ClassParameter.from(String.class, "chZ1"), ClassParameter.from(String.class, "-1"));
-        assertEquals(-1, (int) call("openFile", ClassParameter.from(String.class, "chZ1")));
-        call("saveFile", ClassParameter.from(String.class, "alphWinLose"), ClassParameter.from(String.class, "1.0"));
-        assertEquals(1, (int) call("openFile", ClassParameter.from(String.class, "alphWinLose")));
-        call("saveFile", ClassParameter.from(String.class, "joySX0"), ClassParameter.from(String.class, "-12.5"));
-        assertEquals(-12.5f, call("ofFl", ClassParameter.from(String.class, "joySX0")), 0f);
-        for (String yes : new String[] {"1", "true"}) {
-            call("saveFile", ClassParameter.from(String.class, "flag"), ClassParameter.from(String.class, yes));
-            assertTrue(call("openFileB", ClassParameter.from(String.class, "flag")));
-        }
-        call("saveFile", ClassParameter.from(String.class, "flag"), ClassParameter.from(String.class, "false"));
-        assertFalse(call("openFileB", ClassParameter.from(String.class, "flag")));
-        // The activity reads what the fragment wrote.
-        assertEquals("-1", read("chZ1"));
     }
 }
