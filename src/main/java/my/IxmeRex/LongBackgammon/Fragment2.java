@@ -932,14 +932,14 @@ public class Fragment2 extends Fragment {
                     saveFile00("my1withoutD1Rez", val1);
                     saveFile00("my6withoutD1Rez", val1);
                 }
-                if ((this.random1W == 1)) {
-                    if (this.random2W == 6) ;
-                    else if (this.random2W == 1) ;
+                if ((this.random1W == 1 || this.random2W == 1)) {
+                    if (this.random1W + this.random2W == 7) ;
+                    else if (this.random1W == this.random2W) ;
                     else saveFile00("my1withoutD1Rez", val1);
                 }
-                if ((this.random1W == 6)) {
-                    if (this.random2W == 1) ;
-                    else if (this.random2W == 6) ;
+                if ((this.random1W == 6 || this.random2W == 6)) {
+                    if (this.random1W + this.random2W == 7) ;
+                    else if (this.random1W == this.random2W) ;
                     else saveFile00("my6withoutD1Rez", val1);
                 }
             }
@@ -1057,14 +1057,14 @@ public class Fragment2 extends Fragment {
                     saveFile00("en1withoutD1Rez", val1);
                     saveFile00("en6withoutD1Rez", val1);
                 }
-                if ((this.random1B == 1)) {
-                    if (this.random2B == 6) ;
-                    else if (this.random2B == 1) ;
+                if ((this.random1B == 1 || this.random2B == 1)) {
+                    if (this.random1B + this.random2B == 7) ;
+                    else if (this.random1B == this.random2B) ;
                     else saveFile00("en1withoutD1Rez", val1);
                 }
-                if ((this.random1B == 6)) {
-                    if (this.random2B == 1) ;
-                    else if (this.random2B == 6) ;
+                if ((this.random1B == 6 || this.random2B == 6)) {
+                    if (this.random1B + this.random2B == 7) ;
+                    else if (this.random1B == this.random2B) ;
                     else saveFile00("en6withoutD1Rez", val1);
                 }
             }
@@ -3413,7 +3413,7 @@ public class Fragment2 extends Fragment {
         // ловля 2-го камня
         int d1=0,d2=0;
         // Takes the first chip whose only possible move is slot 2, and only when white has no
-        // double. If no chip matches, bFish2 stays 0, so chip 0 is the one highlighted below.
+        // double. If no chip matches, bFish2 keeps the pick of underBlackDif4 above.
         for(int q=0; q<15; q++){
             if(doubleStoneW==0)
                 if(moveBH[q][0]==0&&moveBH[q][1]==0&&moveBH[q][2]!=0&&moveBH[q][3]==0
@@ -3626,7 +3626,7 @@ public class Fragment2 extends Fragment {
             if(doubleStoneB==0){
                 random1B=0;}
             if(doubleStoneB==1){
-                ChStepsChipsB=ChStepsChipsB+random1B*4;doubleStoneChB=doubleStoneChB-1;}
+                ChStepsChipsB=ChStepsChipsB+random1B;doubleStoneChB=doubleStoneChB-1;}
             // 30 marks a chip as borne off. Its chipBT entry is cleared and it flies to x -130.
             chipKoordB[numberChipB]=30;chipBT[numberChipB]=0;
             toX=-130.0f;
@@ -3635,14 +3635,14 @@ public class Fragment2 extends Fragment {
             if(doubleStoneB==0){
                 random2B=0;}
             if(doubleStoneB==1){
-                ChStepsChipsB=ChStepsChipsB+random1B*4;doubleStoneChB=doubleStoneChB-2;}
+                ChStepsChipsB=ChStepsChipsB+random1B*2;doubleStoneChB=doubleStoneChB-2;}
             chipKoordB[numberChipB]=30;chipBT[numberChipB]=0;toX=-130.0f;
         }
         if(mb==marker7) {
             if(doubleStoneB==0){
                 random1B=0;random2B=0;}
             if(doubleStoneB==1){
-                ChStepsChipsB=ChStepsChipsB+random1B*4;doubleStoneChB=doubleStoneChB-3;}
+                ChStepsChipsB=ChStepsChipsB+random1B*3;doubleStoneChB=doubleStoneChB-3;}
             chipKoordB[numberChipB]=30;chipBT[numberChipB]=0;toX=-130.0f;
         }
         if(mb==marker8) {
@@ -3785,7 +3785,7 @@ public class Fragment2 extends Fragment {
 
             if(chip == marker5) {
                 if(doubleStoneW == 0){random1W = 0;}
-                if(doubleStoneW == 1){ChStepsChipsW = ChStepsChipsW + random1W*4;doubleStoneChW = doubleStoneChW - 1;}
+                if(doubleStoneW == 1){ChStepsChipsW = ChStepsChipsW + random1W;doubleStoneChW = doubleStoneChW - 1;}
                 // 30 is the off-board coordinate; chipWT is cleared and the chip flies to x = 130.
                 chipKoordW[numberChipW] = 30;
                 chipWT[numberChipW] = 0;
@@ -3794,7 +3794,7 @@ public class Fragment2 extends Fragment {
 
             if(chip == marker6) {
                 if(doubleStoneW == 0){random2W = 0;}
-                if(doubleStoneW == 1){ChStepsChipsW = ChStepsChipsW + random1W*4;doubleStoneChW = doubleStoneChW - 2;}
+                if(doubleStoneW == 1){ChStepsChipsW = ChStepsChipsW + random1W*2;doubleStoneChW = doubleStoneChW - 2;}
                 chipKoordW[numberChipW] = 30;
                 chipWT[numberChipW] = 0;
                 toX = 130f;
@@ -3802,7 +3802,7 @@ public class Fragment2 extends Fragment {
 
             if(chip == marker7) {
                 if(doubleStoneW == 0){random1W = 0;random2W = 0;}
-                if(doubleStoneW == 1){ChStepsChipsW = ChStepsChipsW + random1W*4;doubleStoneChW = doubleStoneChW - 3;}
+                if(doubleStoneW == 1){ChStepsChipsW = ChStepsChipsW + random1W*3;doubleStoneChW = doubleStoneChW - 3;}
                 chipKoordW[numberChipW] = 30;
                 chipWT[numberChipW] = 0;
                 toX = 130f;
@@ -3913,7 +3913,7 @@ public class Fragment2 extends Fragment {
 
             if(chip == marker5) {
                 if(doubleStoneB == 0){random1B = 0;}
-                if(doubleStoneB == 1){ChStepsChipsB = ChStepsChipsB + random1B*4;doubleStoneChB = doubleStoneChB - 1;}
+                if(doubleStoneB == 1){ChStepsChipsB = ChStepsChipsB + random1B;doubleStoneChB = doubleStoneChB - 1;}
                 chipKoordB[numberChipB] = 30;
                 chipBT[numberChipB] = 0;
                 toX = -130f;
@@ -3921,7 +3921,7 @@ public class Fragment2 extends Fragment {
 
             if(chip == marker6) {
                 if(doubleStoneB == 0){random2B = 0;}
-                if(doubleStoneB == 1){ChStepsChipsB = ChStepsChipsB + random1B*4;doubleStoneChB = doubleStoneChB - 2;}
+                if(doubleStoneB == 1){ChStepsChipsB = ChStepsChipsB + random1B*2;doubleStoneChB = doubleStoneChB - 2;}
                 chipKoordB[numberChipB] = 30;
                 chipBT[numberChipB] = 0;
                 toX = -130f;
@@ -3929,7 +3929,7 @@ public class Fragment2 extends Fragment {
 
             if(chip == marker7) {
                 if(doubleStoneB == 0){random1B = 0;random2B = 0;}
-                if(doubleStoneB == 1){ChStepsChipsB = ChStepsChipsB + random1B*4;doubleStoneChB = doubleStoneChB - 3;}
+                if(doubleStoneB == 1){ChStepsChipsB = ChStepsChipsB + random1B*3;doubleStoneChB = doubleStoneChB - 3;}
                 chipKoordB[numberChipB] = 30;
                 chipBT[numberChipB] = 0;
                 toX = -130f;
@@ -4391,9 +4391,9 @@ public class Fragment2 extends Fragment {
             if(roadB[in]>0) {
                 for (int jj = 0; jj < roadB[in]; jj++) {
                     chipB1[cnt].clearTranslation();
-                    // rotateZ adds to the current rotation. clearTranslation does not reset
-                    // rotation, so every call turns black checkers another 3.14 radians from
-                    // wherever they were.
+                    // rotateZ adds to the current rotation, so the rotation is cleared first and
+                    // black checkers keep the same half turn however often this runs.
+                    chipB1[cnt].clearRotation();
                     chipB1[cnt].rotateZ(3.14f);
                     // Black stacks grow in the opposite y direction to white: toward larger y on
                     // points 0..11 and toward smaller y on 12..23.
@@ -4428,6 +4428,7 @@ public class Fragment2 extends Fragment {
                 if(roadB[in]>0) {
                     for (int jj = 0; jj < roadB[in]; jj++) {
                         chipB2[cnt].clearTranslation();
+                        chipB2[cnt].clearRotation();
                         chipB2[cnt].rotateZ(3.14f);
                         if(in<12)chipB2[cnt].translate(SimpleVector.create(moveBx[in],(moveBy[in]+(jj*1.5f)),0));
                         if(in>11)chipB2[cnt].translate(SimpleVector.create(moveBx[in],(moveBy[in]-(jj*1.5f)),0));
@@ -4458,6 +4459,7 @@ public class Fragment2 extends Fragment {
                 if(roadB[in]>0) {
                     for (int jj = 0; jj < roadB[in]; jj++) {
                         chipB3[cnt].clearTranslation();
+                        chipB3[cnt].clearRotation();
                         chipB3[cnt].rotateZ(3.14f);
                         if(in<12)chipB3[cnt].translate(SimpleVector.create(moveBx[in],(moveBy[in]+(jj*1.5f)),0));
                         if(in>11)chipB3[cnt].translate(SimpleVector.create(moveBx[in],(moveBy[in]-(jj*1.5f)),0));
@@ -5055,7 +5057,7 @@ public class Fragment2 extends Fragment {
         zarik11TransY = 0.0f;
         zarik11TransZ = 3.0f;
         zarik22.translate(-55f, 0f, 3f);
-        zarik22TransX = -35.0f;
+        zarik22TransX = -55.0f;
         zarik22TransY = 0.0f;
         zarik22TransZ = 3.0f;
 
@@ -5779,9 +5781,7 @@ public class Fragment2 extends Fragment {
         logGoHomeW = openFileB("logGoHomeW");
         logGoHomeB = openFileB("logGoHomeB");
         logGameBasic = openFileB("logGameBasic");
-        // alphWinLose is a float but is read with the integer reader, so a saved fractional alpha
-        // comes back as a whole number.
-        alphWinLose = openFile("alphWinLose");
+        alphWinLose = ofFl("alphWinLose");
         inTouch2 = openFileB("inTouch2");
         inTouch3 = openFileB("inTouch3");
         ChStepsChipsW = openFile("ChStepsChipsW");
@@ -6258,6 +6258,7 @@ public class Fragment2 extends Fragment {
         if (master != null) {
             copy(master);
             MA = (MainActivity) getActivity();
+            master = this;
         }
         mGLView = new GLSurfaceView(getActivity());
         mGLView.setEGLContextClientVersion(2);
@@ -6966,6 +6967,9 @@ public class Fragment2 extends Fragment {
 				rail3.strip();
 
 				rail4.build();
+				rail4.strip();
+
+				rail5.build();
 				rail5.strip();
 
 				rail6.build();

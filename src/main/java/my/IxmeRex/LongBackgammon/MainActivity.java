@@ -454,7 +454,8 @@ public class MainActivity extends AppCompatActivity {
         // Mirror horizontal positions for right-to-left languages
         int r1=1;
         // r1 becomes -1 for these language codes. Every horizontal position below is multiplied by
-        // it, so in those locales the x values come out negative.
+        // it before layout, which leaves it as a translation: the right-to-left layout puts each
+        // view at the right edge, and the negative translation moves it in from there.
         if(Locale.getDefault().getLanguage().equals("ar")||Locale.getDefault().getLanguage().equals("peo")||Locale.getDefault().getLanguage().equals("iw")||Locale.getDefault().getLanguage().equals("sd")||Locale.getDefault().getLanguage().equals("ur")){
             r1=-1;}
 
@@ -462,7 +463,7 @@ public class MainActivity extends AppCompatActivity {
         ProgBar1.setId(611251);
         // getWidth and getHeight are 0 before layout, so this places the spinner's corner at the
         // screen centre.
-        ProgBar1.setX(point.x/2-ProgBar1.getWidth()*3);
+        ProgBar1.setX((point.x/2-ProgBar1.getWidth()*3)*r1);
         ProgBar1.setY(point.y/2-ProgBar1.getHeight()*3);
 
         TextColBoard = new Button(getApplicationContext());
@@ -2114,6 +2115,10 @@ public class MainActivity extends AppCompatActivity {
             mInterstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
+            logGame=0;
+            Fragment2 fr = (Fragment2) getSupportFragmentManager().findFragmentById(R.id.fragment2);
+            fr.startGame000=false;
+            fr.startGameAfterKrash=false;
             OknaStart();
         }
     }

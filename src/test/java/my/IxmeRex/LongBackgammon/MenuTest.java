@@ -2,11 +2,13 @@ package my.IxmeRex.LongBackgammon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -67,6 +70,7 @@ public class MenuTest {
         assertTrue(app.activity.isFinishing());
         app.controller.pause().stop().destroy();
         AppDriver again = new AppDriver(false);
+        assertSame(again.fragment, ReflectionHelpers.getStaticField(Fragment2.class, "master"));
         again.frames(1);
         assertTrue(again.activity.ButtonsTouchable0);
         assertMainMenu(again);
@@ -76,6 +80,19 @@ public class MenuTest {
         int[] black = ((int[]) again.get("chipKoordB")).clone();
         again.playUntil(false, () -> !Arrays.equals(white, (int[]) again.get("chipKoordW"))
                 || !Arrays.equals(black, (int[]) again.get("chipKoordB")), 5000);
+    }
+
+    @Test
+    @Config(qualifiers = "ar-w960dp-h540dp-land-mdpi")
+    public void rightToLeftLanguagesMirrorTheMenu() {
+        AppDriver app = startMenu();
+        app.click("BTGame");
+        app.click("BTStatOffline");
+        View mine = app.ui("StOffMy");
+        View theirs = app.ui("StOffEn");
+        int width = app.view.getWidth();
+        // The player's panel moves to the right half; both stay on the screen.
+        assertTrue(theirs.getX() >= 0 && mine.getX() > theirs.getX() && mine.getX() + mine.getWidth() <= width);
     }
 
     @Test

@@ -173,7 +173,10 @@ public class RulesTest {
         assertEquals("1", read("myWinMars1"));
         assertEquals(R.drawable.winhomemars, finishWithAWin(true, 0));
         assertEquals("1", read("myWinHomeMars1"));
+        // With no interstitial ready the game ends straight into the menu, out of the game.
+        ReflectionHelpers.setField(ReflectionHelpers.getField(app.activity, "mInterstitialAd"), "loaded", false);
         assertEquals(R.drawable.win2, finishWithAWin(true, 3));
+        assertEquals(0, app.activity.logGame);
         assertEquals("3", read("myWin1"));
         assertEquals("1", read("myWinMars1"));
         assertEquals("3", read("allGames1"));
@@ -185,13 +188,22 @@ public class RulesTest {
     public void statisticsCountDoublesOnesAndSixes() {
         app.set("startMyMoveForStat", true);
         int checked = 0;
-        for (int n = 0; n < 20000 && checked != 7; n++) {
+        for (int n = 0; n < 20000 && checked != 31; n++) {
             String ones = read("my1withoutD1Rez");
             String sixes = read("my6withoutD1Rez");
             String doubleSixes = read("myAllpoints66Rez");
+            String phoneSixes = read("en6withoutD1Rez");
             call("random2W");
+            call("random2B");
             int die1 = app.get("random1W");
             int die2 = app.get("random2W");
+            int phone1 = app.get("random1B");
+            int phone2 = app.get("random2B");
+            if (phone2 == 6 && phone1 > 1 && phone1 < 6) {
+                // The phone's six on its second die counts as well.
+                assertEquals(1, Integer.parseInt(read("en6withoutD1Rez")) - Integer.parseInt(phoneSixes));
+                checked |= 16;
+            }
             int[] counted = {
                 Integer.parseInt(read("my1withoutD1Rez")) - Integer.parseInt(ones),
                 Integer.parseInt(read("my6withoutD1Rez")) - Integer.parseInt(sixes),
@@ -209,8 +221,12 @@ public class RulesTest {
                 assertArrayEquals(new int[] {0, 0, 1}, counted);
                 checked |= 4;
             }
+            if (die2 == 1 && die1 > 1 && die1 < 6) {
+                assertArrayEquals(new int[] {1, 0, 0}, counted);
+                checked |= 8;
+            }
         }
-        assertEquals(7, checked);
+        assertEquals(31, checked);
         // A finished game adds them to the totals that the panel shows.
         app.activity.saveFile("myAllpoints66", "3");
         int doubleSixes = Integer.parseInt(read("myAllpoints66Rez"));
