@@ -6509,7 +6509,7 @@ public class Fragment2 extends Fragment {
 				// the cast requires the host to be MainActivity.
 				MA = (MainActivity)  getActivity ();
 
-				displayWidht111 = MA.displayWight000;
+				displayWidth111 = MA.displayWidth000;
 
 //marker1------------------------------------------------------------
 				marker1 = Object3D.mergeAll(Loader.loadOBJ (res.openRawResource(R.raw.markerob),null, 1.0f));
@@ -8076,7 +8076,7 @@ public class Fragment2 extends Fragment {
 	private RGBColor cvet_W = new RGBColor();
 	private RGBColor cvet_zar = new RGBColor();
 	private RGBColor cvet_petlya = new RGBColor();
-	private float displayWidht111;
+	private float displayWidth111;
 	/**
 	 * Second guard beside master. The heavy build below runs only while this is false, and it
 	 * becomes true at the end of the build.

@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
     public OutputStream out;
     public PrintWriter output;
     public BufferedReader input;
-    public String n = "-5";
+    public String namePlayer = "-5";
 
     static final int GALLERY_REQUEST = 1;
     private static int master2;
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
     private boolean OnOffListenerMyRefLog=false;
 
     public BitmapDrawable dr1;
-    public int displayWight000=0;
+    public int displayWidth000=0;
 
     public boolean startGame000=false;
 
@@ -247,8 +247,8 @@ public class MainActivity extends AppCompatActivity {
     private int mSoundId11=1;
     private int mSoundId12=1;
     private int mSoundId13=1;
-    private int SoundOnnOff=0;
-    private String n2="-5";
+    private int SoundOnOff=0;
+    private String soundLog="-5";
     private int buyBut0=0;
     final Handler handler = new Handler();
     private boolean B2=false;
@@ -273,7 +273,7 @@ public class MainActivity extends AppCompatActivity {
     private String EndGameAds="ca-app-pub-0000000000000000/0000000000";
 
     public int ReklamaDoskaLog=1;
-    public int loglog=1;
+    public int adClosedLog=1;
 
     private ReviewManager manager;
     private ReviewInfo RI;
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
 
-        ActivityMain4 = (RelativeLayout)findViewById(R.id.activityMain4);
+        ActivityMain4 = findViewById(R.id.activityMain4);
 
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                loglog=1;
+                adClosedLog=1;
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 // WinWin is set by selectWinLose, so a review prompt is only requested after a won
                 // match.
@@ -352,58 +352,58 @@ public class MainActivity extends AppCompatActivity {
             }
             @Override
             public void onAdOpened() {
-                loglog=0;
+                adClosedLog=0;
             }
             @Override
             public void onAdLeftApplication() {
-                loglog=1;
+                adClosedLog=1;
             }
         });
 
         display = getWindowManager().getDefaultDisplay();
         point = new Point();
         display.getSize(point);
-        displayWight000=point.x;
+        displayWidth000=point.x;
 
-        n2 = openFile("SoundLog");
+        soundLog = openFile("SoundLog");
         // A missing SoundLog file ("-5") is treated as sound off.
-        if (n2.equals("-5")||n2.equals("0")) {
-            SoundOnnOff = 0;
+        if (soundLog.equals("-5")||soundLog.equals("0")) {
+            SoundOnOff = 0;
         }
-        if (n2.equals("1")) {
-            SoundOnnOff = 1;
+        if (soundLog.equals("1")) {
+            SoundOnOff = 1;
         }
-        n = openFile("namePlayer");
+        namePlayer = openFile("namePlayer");
         tableNum = 1;
 
-        but11Zar = (Button)findViewById(R.id.button11);
+        but11Zar = findViewById(R.id.button11);
         but11Zar.setVisibility(View.INVISIBLE);
-        butSon = (Button) findViewById(R.id.bs2);
-        butSoff = (Button) findViewById(R.id.bs1);
+        butSon = findViewById(R.id.bs2);
+        butSoff = findViewById(R.id.bs1);
         butSon.setVisibility(View.GONE);
         butSoff.setVisibility(View.GONE);
 
-        if (n2.equals("-5")||n2.equals("0")) {
+        if (soundLog.equals("-5")||soundLog.equals("0")) {
             butSoff.setVisibility(View.VISIBLE);
         }
-        if (n2.equals("1")) {
+        if (soundLog.equals("1")) {
             butSon.setVisibility(View.VISIBLE);
         }
 
-        IMAGE1 = (ImageView) findViewById(R.id.im1);
-        IMAGE2 = (ImageView) findViewById(R.id.im2);
-        IMAGE3 = (ImageView) findViewById(R.id.im3);
+        IMAGE1 = findViewById(R.id.im1);
+        IMAGE2 = findViewById(R.id.im2);
+        IMAGE3 = findViewById(R.id.im3);
 
-        mInfoTextView4 = (TextView) findViewById(R.id.textView3);
-        but3D2D = (Button) findViewById(R.id.textView5);
-        but3D2D2 = (Button) findViewById(R.id.textView6);
-        but3D2D.setAlpha((float)0.4);
-        but3D2D2.setAlpha((float)0.4);
+        mInfoTextView4 = findViewById(R.id.textView3);
+        but3D2D = findViewById(R.id.textView5);
+        but3D2D2 = findViewById(R.id.textView6);
+        but3D2D.setAlpha(0.4f);
+        but3D2D2.setAlpha(0.4f);
 
-        Sc2 = (ScrollView) findViewById(R.id.scroll2);
-        Sc2.setAlpha((float)0.9);
-        ET1 = (EditText)findViewById(R.id.editText1);
-        ET2 = (EditText)findViewById(R.id.editText2);
+        Sc2 = findViewById(R.id.scroll2);
+        Sc2.setAlpha(0.9f);
+        ET1 = findViewById(R.id.editText1);
+        ET2 = findViewById(R.id.editText2);
 
         mInfoTextView4.setVisibility(View.GONE);
         but3D2D.setVisibility(View.GONE);
@@ -591,7 +591,7 @@ public class MainActivity extends AppCompatActivity {
         BTToast.setText("Выкидывайте за черных три пятерки");
         BTToast.setEnabled(false);
         BTToast.setFilterTouchesWhenObscured(true);
-        BTToast.setAlpha((float)0.3);
+        BTToast.setAlpha(0.3f);
         BTToast.setVisibility(View.GONE);
 
         BTGameSmartphone = new Button(getApplicationContext());
@@ -782,7 +782,7 @@ public class MainActivity extends AppCompatActivity {
         BTExitGame.setX((point.x/2-(point.x-point.x/3)/2)*r1);
         BTExitGame.setY(point.y/2-(point.y-point.y/4)/2);
         BTExitGame.setBackgroundResource(R.drawable.edit_button_style2);
-        BTExitGame.setAlpha((float)0.88);
+        BTExitGame.setAlpha(0.88f);
         BTExitGame.setWidth(point.x-point.x/3);
         BTExitGame.setHeight(point.y-point.y/4);
         BTExitGame.setTextColor(Color.BLACK);
@@ -797,9 +797,9 @@ public class MainActivity extends AppCompatActivity {
         // 240, plus 1440 - 384, gives 1296.
         BTExitGameYes.setY(point.y/2-(point.y-point.y/4)/2+(point.y-point.y/4-point.y/5));
         BTExitGameYes.setBackgroundResource(R.drawable.edit_button_style2);
-        BTExitGameYes.setAlpha((float)0.92);
+        BTExitGameYes.setAlpha(0.92f);
         BTExitGameYes.setWidth(point.x/9);
-        BTExitGameYes.setHeight((int)(point.y/9));
+        BTExitGameYes.setHeight(point.y/9);
         BTExitGameYes.setTextColor(Color.BLACK);
         BTExitGameYes.setTextSize(20);
         BTExitGameYes.setText(R.string.ExitGYes);
@@ -811,7 +811,7 @@ public class MainActivity extends AppCompatActivity {
         BTExitGameNo.setX((point.x/2-(point.x-point.x/3)/2-point.x/23-point.x/9+point.x-point.x/3)*r1);
         BTExitGameNo.setY(point.y/2-(point.y-point.y/4)/2+(point.y-point.y/4-point.y/5));
         BTExitGameNo.setBackgroundResource(R.drawable.edit_button_style2);
-        BTExitGameNo.setAlpha((float)0.92);
+        BTExitGameNo.setAlpha(0.92f);
         BTExitGameNo.setWidth(point.x/9);
         BTExitGameNo.setHeight(point.y/9);
         BTExitGameNo.setTextColor(Color.BLACK);
@@ -949,11 +949,11 @@ public class MainActivity extends AppCompatActivity {
         BTTehSpider.setTextSize(12);
         BTTehSpider.setText(R.string.C_tankBlack);
 
-        BTWebView = (WebView) findViewById(R.id.webView1);
+        BTWebView = findViewById(R.id.webView1);
         BTWebView.setX((point.x/2-(point.x-point.x/3)/2)*r1);
         BTWebView.setY(point.y/2-(point.y-point.y/4)/2);
         BTWebView.setBackground(drawable6);
-        BTWebView.setAlpha((float)0.88);
+        BTWebView.setAlpha(0.88f);
         ViewGroup.LayoutParams layoutParams = BTWebView.getLayoutParams();
         // The layout params are changed in place. They take effect when the view next lays out,
         // which happens when it is made visible.
@@ -1066,13 +1066,13 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // A tap on the "off" button turns sound on. The click sound is played after
-                // SoundOnnOff is 1, so it is audible. It is then saved as "1".
-                SoundOnnOff=1;
-                n2="1";
+                // SoundOnOff is 1, so it is audible. It is then saved as "1".
+                SoundOnOff=1;
+                soundLog="1";
                 butSon.setVisibility(View.VISIBLE);
                 butSoff.setVisibility(View.GONE);
                 SoundShot12();
-                saveFile("SoundLog", n2);
+                saveFile("SoundLog", soundLog);
             }
         });
 
@@ -1081,20 +1081,20 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Sound is switched off before saving "0". No click sound plays here, because it
                 // would be silent anyway.
-                SoundOnnOff=0;
-                n2="0";
+                SoundOnOff=0;
+                soundLog="0";
                 butSon.setVisibility(View.GONE);
                 butSoff.setVisibility(View.VISIBLE);
-                saveFile("SoundLog", n2);
+                saveFile("SoundLog", soundLog);
             }
         });
 
         BTGame.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                // loglog is 0 while an interstitial is on screen. This blocks menu taps that would
-                // otherwise land behind the ad.
-                if(loglog==1){
+                // adClosedLog is 0 while an interstitial is on screen. This blocks menu taps that
+                // would otherwise land behind the ad.
+                if(adClosedLog==1){
                     SoundShot12();
                     BTGame.setVisibility(View.GONE);
                     BTGame61.setVisibility(View.GONE);
@@ -1113,7 +1113,7 @@ public class MainActivity extends AppCompatActivity {
         BTGame61.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                if(loglog==1){
+                if(adClosedLog==1){
                     BTGame.setVisibility(View.GONE);
                     BTGame61.setVisibility(View.GONE);
                     BTSetting.setVisibility(View.GONE);
@@ -1130,9 +1130,9 @@ public class MainActivity extends AppCompatActivity {
         BTGame612.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                if(loglog==1){
+                if(adClosedLog==1){
                     SoundShot12();
-                    Intent i = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.backgammon61"));
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.backgammon61"));
                     startActivity(i);
                 }
             }
@@ -1141,9 +1141,9 @@ public class MainActivity extends AppCompatActivity {
         BTGame613.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                if(loglog==1){
+                if(adClosedLog==1){
                     SoundShot12();
-                    Intent i = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.triangularcheckers"));
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.triangularcheckers"));
                     startActivity(i);
                 }
             }
@@ -1152,7 +1152,7 @@ public class MainActivity extends AppCompatActivity {
         BTBack161.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                if(loglog==1){
+                if(adClosedLog==1){
                     SoundShot12();
                     BTGame612.setVisibility(View.GONE);
                     BTGame613.setVisibility(View.GONE);
@@ -1161,12 +1161,12 @@ public class MainActivity extends AppCompatActivity {
                     BTGame61.setVisibility(View.VISIBLE);
                     BTSetting.setVisibility(View.VISIBLE);
                     BTAbout.setVisibility(View.VISIBLE);
-                    // The visible sound toggle follows n2. Missing ("-5") and "0" both show the
+                    // The visible sound toggle follows soundLog. Missing ("-5") and "0" both show the
                     // off button.
-                    if (n2.equals("-5")||n2.equals("0")) {
+                    if (soundLog.equals("-5")||soundLog.equals("0")) {
                         butSoff.setVisibility(View.VISIBLE);
                     }
-                    if (n2.equals("1")) {
+                    if (soundLog.equals("1")) {
                         butSon.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1217,13 +1217,12 @@ public class MainActivity extends AppCompatActivity {
                     saveFile("en6withoutD1Rez", "0");
                     logGame=1;
                     logGame2=1;
-                    Fragment2 fr2 = (Fragment2) getSupportFragmentManager().findFragmentById(R.id.fragment2);
                     // Math.random() * 3 truncated to int gives 0, 1 or 2.
                     fr.uhoditIzDoma=(int)(Math.random() * 3);
-                    fr2.Long61Backg = 0;
+                    fr.Long61Backg = 0;
                     fr.GameLevel = 2;
                     fr.GameWith = 1;
-                    fr2.startGame();
+                    fr.startGame();
                 }
             }
         });
@@ -1231,7 +1230,7 @@ public class MainActivity extends AppCompatActivity {
         BTStatOffline.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                if(loglog==1) {
+                if(adClosedLog==1) {
                     Fragment2 fr = (Fragment2) getSupportFragmentManager().findFragmentById(R.id.fragment2);
                     if (ButtonsTouchable0 || fr.startGame000) {
                         SoundShot12();
@@ -1266,10 +1265,9 @@ public class MainActivity extends AppCompatActivity {
                     but3D2D.setVisibility(View.VISIBLE);
                     logGame=1;
                     logGame2=1;
-                    Fragment2 fr2 = (Fragment2) getSupportFragmentManager().findFragmentById(R.id.fragment2);
                     fr.GameLevel = 1;
                     fr.GameWith = 1;
-                    fr2.startGame();
+                    fr.startGame();
                 }
             }
         });
@@ -1291,10 +1289,9 @@ public class MainActivity extends AppCompatActivity {
                     but3D2D.setVisibility(View.VISIBLE);
                     logGame=1;
                     logGame2=1;
-                    Fragment2 fr2 = (Fragment2) getSupportFragmentManager().findFragmentById(R.id.fragment2);
                     fr.GameLevel = 2;
                     fr.GameWith = 1;
-                    fr2.startGame();
+                    fr.startGame();
                 }
             }
         });
@@ -1316,10 +1313,9 @@ public class MainActivity extends AppCompatActivity {
                     but3D2D.setVisibility(View.VISIBLE);
                     logGame=1;
                     logGame2=1;
-                    Fragment2 fr2 = (Fragment2) getSupportFragmentManager().findFragmentById(R.id.fragment2);
                     fr.GameLevel = 3;
                     fr.GameWith = 1;
-                    fr2.startGame();
+                    fr.startGame();
                 }
             }
         });
@@ -1341,10 +1337,9 @@ public class MainActivity extends AppCompatActivity {
                     but3D2D.setVisibility(View.VISIBLE);
                     logGame=1;
                     logGame2=1;
-                    Fragment2 fr2 = (Fragment2) getSupportFragmentManager().findFragmentById(R.id.fragment2);
                     fr.GameLevel = 4;
                     fr.GameWith = 1;
-                    fr2.startGame();
+                    fr.startGame();
                 }
             }
         });
@@ -1362,9 +1357,8 @@ public class MainActivity extends AppCompatActivity {
                     BTBack9.setVisibility(View.GONE);
                     logGame=1;
                     logGame2=1;
-                    Fragment2 fr2 = (Fragment2) getSupportFragmentManager().findFragmentById(R.id.fragment2);
                     fr.GameWith = 2;
-                    fr2.startGame();
+                    fr.startGame();
 
                 }
             }
@@ -1397,10 +1391,10 @@ public class MainActivity extends AppCompatActivity {
                 BTGame61.setVisibility(View.VISIBLE);
                 BTSetting.setVisibility(View.VISIBLE);
                 BTAbout.setVisibility(View.VISIBLE);
-                if (n2.equals("-5")||n2.equals("0")) {
+                if (soundLog.equals("-5")||soundLog.equals("0")) {
                     butSoff.setVisibility(View.VISIBLE);
                 }
-                if (n2.equals("1")) {
+                if (soundLog.equals("1")) {
                     butSon.setVisibility(View.VISIBLE);
                 }
             }
@@ -1413,10 +1407,10 @@ public class MainActivity extends AppCompatActivity {
                 BTGame61.setVisibility(View.VISIBLE);
                 BTSetting.setVisibility(View.VISIBLE);
                 BTAbout.setVisibility(View.VISIBLE);
-                if (n2.equals("-5")||n2.equals("0")) {
+                if (soundLog.equals("-5")||soundLog.equals("0")) {
                     butSoff.setVisibility(View.VISIBLE);
                 }
-                if (n2.equals("1")) {
+                if (soundLog.equals("1")) {
                     butSon.setVisibility(View.VISIBLE);
                 }
                 BTGameLong.setVisibility(View.GONE);
@@ -1455,7 +1449,7 @@ public class MainActivity extends AppCompatActivity {
         BTSetting.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                if(loglog==1){
+                if(adClosedLog==1){
                     Fragment2 fr = (Fragment2) getSupportFragmentManager().findFragmentById(R.id.fragment2);
                     if(ButtonsTouchable0||fr.startGame000){
                         SoundShot12();
@@ -1478,7 +1472,7 @@ public class MainActivity extends AppCompatActivity {
         BTAbout.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                if(loglog==1){
+                if(adClosedLog==1){
                     Fragment2 fr = (Fragment2) getSupportFragmentManager().findFragmentById(R.id.fragment2);
                     if(ButtonsTouchable0||fr.startGame000){
                         SoundShot12();
@@ -1557,10 +1551,10 @@ public class MainActivity extends AppCompatActivity {
                 BTGame61.setVisibility(View.VISIBLE);
                 BTSetting.setVisibility(View.VISIBLE);
                 BTAbout.setVisibility(View.VISIBLE);
-                if (n2.equals("-5")||n2.equals("0")) {
+                if (soundLog.equals("-5")||soundLog.equals("0")) {
                     butSoff.setVisibility(View.VISIBLE);
                 }
-                if (n2.equals("1")) {
+                if (soundLog.equals("1")) {
                     butSon.setVisibility(View.VISIBLE);
                 }
             }
@@ -1580,10 +1574,10 @@ public class MainActivity extends AppCompatActivity {
                 BTGame61.setVisibility(View.VISIBLE);
                 BTSetting.setVisibility(View.VISIBLE);
                 BTAbout.setVisibility(View.VISIBLE);
-                if (n2.equals("-5")||n2.equals("0")) {
+                if (soundLog.equals("-5")||soundLog.equals("0")) {
                     butSoff.setVisibility(View.VISIBLE);
                 }
-                if (n2.equals("1")) {
+                if (soundLog.equals("1")) {
                     butSon.setVisibility(View.VISIBLE);
                 }
             }
@@ -1783,7 +1777,7 @@ public class MainActivity extends AppCompatActivity {
         zv_st_13.release();
         zv_st_13 = null;
         Fragment2 fr = (Fragment2) getSupportFragmentManager().findFragmentById(R.id.fragment2);
-        loglog=1;
+        adClosedLog=1;
         fr.startGame000=false;
         // logGame2 is set to 1 when a match is started from the menu. Leaving the activity
         // mid-match hands off to the fragment's crash-save path. LogGameEndAds stays 0 until
@@ -1912,10 +1906,10 @@ public class MainActivity extends AppCompatActivity {
         BTSetting.setVisibility(View.VISIBLE);
         BTAbout.setVisibility(View.VISIBLE);
         mAdView.setVisibility(View.VISIBLE);
-        if (n2.equals("-5")||n2.equals("0")) {
+        if (soundLog.equals("-5")||soundLog.equals("0")) {
             butSoff.setVisibility(View.VISIBLE);
         }
-        if (n2.equals("1")) {
+        if (soundLog.equals("1")) {
             butSon.setVisibility(View.VISIBLE);
         }
 
@@ -1938,14 +1932,12 @@ public class MainActivity extends AppCompatActivity {
      * Overwrites the whole file with the value; it never appends. Any failure is swallowed, so a
      * lost write only shows up later as the default value on the next read.
      */
-    void saveFile(String key,String energy){
-        String FILENAME = key;
-        String string = energy;
+    void saveFile(String key,String value){
         FileOutputStream fos = null;
         try {
-            fos = openFileOutput(FILENAME, Context.MODE_PRIVATE);
+            fos = openFileOutput(key, Context.MODE_PRIVATE);
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fos);
-            outputStreamWriter.write(string);
+            outputStreamWriter.write(value);
             outputStreamWriter.close();
         } catch (Throwable ignored) {
         }
@@ -1956,10 +1948,9 @@ public class MainActivity extends AppCompatActivity {
      * falls back to off.
      */
     String openFile(String key){
-        String FILENAME = key;
-        String energy = "-5";
+        String value = "-5";
         try {
-            InputStream inputStream = openFileInput(FILENAME);
+            InputStream inputStream = openFileInput(key);
             if (inputStream != null) {
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
@@ -1969,13 +1960,13 @@ public class MainActivity extends AppCompatActivity {
                     stringBuilder.append(receiveString);
                 }
                 inputStream.close();
-                energy = stringBuilder.toString();
+                value = stringBuilder.toString();
             } else {
-                energy = null;
+                value = null;
             }
         } catch (Throwable ignored) {
         }
-        return energy;
+        return value;
     }
 
     /**
@@ -1983,10 +1974,9 @@ public class MainActivity extends AppCompatActivity {
      * The statistics and the game counters rely on that default when they test equals("0").
      */
     public String openFile0(String key){
-        String FILENAME = key;
-        String energy = "0";
+        String value = "0";
         try {
-            InputStream inputStream = openFileInput(FILENAME);
+            InputStream inputStream = openFileInput(key);
             if (inputStream != null) {
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
@@ -1996,13 +1986,13 @@ public class MainActivity extends AppCompatActivity {
                     stringBuilder.append(receiveString);
                 }
                 inputStream.close();
-                energy = stringBuilder.toString();
+                value = stringBuilder.toString();
             } else {
-                energy = null;
+                value = null;
             }
         } catch (Throwable ignored) {
         }
-        return energy;
+        return value;
     }
 
     /**
@@ -2012,10 +2002,9 @@ public class MainActivity extends AppCompatActivity {
      * neither branch.
      */
     private int openFileInt(String key){
-        String FILENAME = key;
-        int energy = -5;
+        int value = -5;
         try {
-            InputStream inputStream = openFileInput(FILENAME);
+            InputStream inputStream = openFileInput(key);
             if (inputStream != null) {
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
@@ -2031,10 +2020,10 @@ public class MainActivity extends AppCompatActivity {
             }
             // Reached only when openFileInput hands back null instead of throwing. That is the one
             // path that yields 0 rather than -5.
-            energy = 0;
+            value = 0;
         } catch (Throwable ignored) {
         }
-        return energy;
+        return value;
 
     }
 
@@ -2048,19 +2037,19 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void SoundShot12(){
-        // Volume is scaled by SoundOnnOff, which is 0 or 1. With sound off the clip still plays,
+        // Volume is scaled by SoundOnOff, which is 0 or 1. With sound off the clip still plays,
         // just at volume 0. The arguments are left and right volume, priority 1, no loop, and
         // normal rate.
-        mStreamId12 = zv_st_12.play(mSoundId12, 1*SoundOnnOff, 1*SoundOnnOff, 1, 0, 1f);
+        mStreamId12 = zv_st_12.play(mSoundId12, 1*SoundOnOff, 1*SoundOnOff, 1, 0, 1f);
     }
     public void SoundShot11(){
-        mStreamId11 = zv_st_11.play(mSoundId11, 1*SoundOnnOff, 1*SoundOnnOff, 1, 0, 1f);
+        mStreamId11 = zv_st_11.play(mSoundId11, 1*SoundOnOff, 1*SoundOnOff, 1, 0, 1f);
     }
     public void SoundShot10(){
-        mStreamId12 = zv_st_10.play(mSoundId10, 1*SoundOnnOff, 1*SoundOnnOff, 1, 0, 1f);
+        mStreamId12 = zv_st_10.play(mSoundId10, 1*SoundOnOff, 1*SoundOnOff, 1, 0, 1f);
     }
     public void SoundShot13(){
-        mStreamId13 = zv_st_13.play(mSoundId13, 1*SoundOnnOff, 1*SoundOnnOff, 1, 0, 1f);
+        mStreamId13 = zv_st_13.play(mSoundId13, 1*SoundOnOff, 1*SoundOnOff, 1, 0, 1f);
     }
 
     /**

@@ -191,7 +191,7 @@ public class GameTest {
         assertEquals("1", app.activity.openFile0("myWinMars1"));
         assertTrue(app.shown(app.ui("IMAGE1")));
         app.frames(200);
-        assertEquals(1, app.activity.loglog);
+        assertEquals(1, app.activity.adClosedLog);
         assertTrue(app.shown(app.ui("BTGame")));
         assertTrue(app.shown(app.ui("mAdView")));
         // A won game asks Play for a review.
