@@ -1183,28 +1183,24 @@ public class Fragment2 extends Fragment {
      * Returns true only when both columns of moveWHRezM are zero for all 15 chips.
      */
     private boolean findNullebleMoveWH() {
-        boolean f22 = false;
         int k = 0;
         for (int i1 = 0; i1 < 15; i1++) {
             if (moveWHRezM[i1][0] != 0) k++;
             if (moveWHRezM[i1][1] != 0) k++;
         }
-        if (k == 0) f22 = true;
-        return f22;
+        return k == 0;
     }
 
     /**
      * Returns true only when both columns of moveBHRezM are zero for all 15 chips.
      */
     private boolean findNullebleMoveBH() {
-        boolean f22 = false;
         int k = 0;
         for (int i1 = 0; i1 < 15; i1++) {
             if (moveBHRezM[i1][0] != 0) k++;
             if (moveBHRezM[i1][1] != 0) k++;
         }
-        if (k == 0) f22 = true;
-        return f22;
+        return k == 0;
     }
 
     /**
@@ -1396,15 +1392,11 @@ public class Fragment2 extends Fragment {
                         int target = moveWH[yy][0];
                         int random11pos = random1W;
                         int x = chipKoordW[yy];
-                        int xx = roadW[target];
-                        xx++;
-                        roadW[target] = xx;
+                        roadW[target]++;
                         // The origin is recovered as target minus the die, so the die must still
                         // hold its rolled value here; it is zeroed only after the board has been
                         // changed.
-                        int xxx = roadW[target - random11pos];
-                        xxx--;
-                        roadW[target - random11pos] = xxx;
+                        roadW[target - random11pos]--;
                         chipKoordW[yy] = target;
                             allWhitesChipsInHome();
                             for (int yyy = 0; yyy < 15; yyy++) {
@@ -1442,12 +1434,8 @@ public class Fragment2 extends Fragment {
                             int target = moveWH[yy][1];
                             int random22pos = random2W;
                             int x = chipKoordW[yy];
-                            int xx = roadW[target];
-                            xx++;
-                            roadW[target] = xx;
-                            int xxx = roadW[target - random22pos];
-                            xxx--;
-                            roadW[target - random22pos] = xxx;
+                            roadW[target]++;
+                            roadW[target - random22pos]--;
                             chipKoordW[yy] = target;
                             allWhitesChipsInHome();
                             for (int yyy = 0; yyy < 15; yyy++) {
@@ -1485,12 +1473,8 @@ public class Fragment2 extends Fragment {
                     int target = moveWH[y][0];
                     int rndm1 = random1W;
                     int x = chipKoordW[y];
-                    int xx = roadW[target];
-                    xx++;
-                    roadW[target] = xx;
-                    int xxx = roadW[target - rndm1];
-                    xxx--;
-                    roadW[target - rndm1] = xxx;
+                    roadW[target]++;
+                    roadW[target - rndm1]--;
                     chipKoordW[y] = target;
                     for (int yy = 0; yy < 15; yy++) {
                         chipWTRez[yy] = chipWT[yy];}
@@ -1519,12 +1503,8 @@ public class Fragment2 extends Fragment {
                     int target = moveWH[y][1];
                     int rndm2 = random2W;
                     int x = chipKoordW[y];
-                    int xx = roadW[target];
-                    xx++;
-                    roadW[target] = xx;
-                    int xxx = roadW[target - rndm2];
-                    xxx--;
-                    roadW[target - rndm2] = xxx;
+                    roadW[target]++;
+                    roadW[target - rndm2]--;
                     chipKoordW[y] = target;
                     for (int yy = 0; yy < 15; yy++) {
                         chipWTRez[yy] = chipWT[yy];}
@@ -2385,11 +2365,9 @@ public class Fragment2 extends Fragment {
 						else
 							moveBH[i][5] = 0;
 
-						int f3 = 24 - ooo;
-
 						// Bearing off with the sum needs at least one of the two intermediate
 						// points free of enemy chips.
-						if ((random2B != 0) && (random1B != 0) && (f3 == (random1B + random2B)) && !(roadB[ooo] <= 0) && (!(roadB[ooo + random1B] < 0) || !(roadB[ooo + random2B] < 0)))
+						if ((random2B != 0) && (random1B != 0) && (f1 == (random1B + random2B)) && !(roadB[ooo] <= 0) && (!(roadB[ooo + random1B] < 0) || !(roadB[ooo + random2B] < 0)))
 						{
 							ChMovesBlack++;
 							moveBH[i][6] = ooo;
@@ -2431,11 +2409,10 @@ public class Fragment2 extends Fragment {
 						}
 						else
 							moveBH[i][4] = 0;
-						int t1 = 24 - ooo;
 
 						// Bearing off with two or more steps of a double also needs every
 						// intermediate point free of enemy chips.
-						if ((random1B != 0) && (t1 == 2 * random1B) && !(roadB[ooo] <= 0) && (doubleStoneChB > 1))
+						if ((random1B != 0) && (f1 == 2 * random1B) && !(roadB[ooo] <= 0) && (doubleStoneChB > 1))
 						{
 							if (!(roadB[ooo + random1B] < 0))
 							{
@@ -2448,9 +2425,8 @@ public class Fragment2 extends Fragment {
 						}
 						else
 							moveBH[i][5] = 0;
-						int j1 = 24 - ooo;
 
-						if ((random1B != 0) && (j1 == (3 * random1B)) && !(roadB[ooo] <= 0) && (doubleStoneChB > 2))
+						if ((random1B != 0) && (f1 == (3 * random1B)) && !(roadB[ooo] <= 0) && (doubleStoneChB > 2))
 						{
 							if (!(roadB[ooo + random1B] < 0) && !(roadB[ooo + 2 * random1B] < 0))
 							{
@@ -2463,9 +2439,8 @@ public class Fragment2 extends Fragment {
 						}
 						else
 							moveBH[i][6] = 0;
-						int k1 = 24 - ooo;
 
-						if ((random1B != 0) && (k1 == (random1B * 4)) && !(roadB[ooo] <= 0) && (doubleStoneChB > 3))
+						if ((random1B != 0) && (f1 == (random1B * 4)) && !(roadB[ooo] <= 0) && (doubleStoneChB > 3))
 						{
 							if (!(roadB[ooo + random1B] < 0) && !(roadB[ooo + 2 * random1B] < 0) && !(roadB[ooo + 3 * random1B] < 0))
 							{
@@ -3411,14 +3386,13 @@ public class Fragment2 extends Fragment {
                 underBlackDif4(k,6,7);
                 underBlackDif4(k,7,8);}}
         // ловля 2-го камня
-        int d1=0,d2=0;
         // Takes the first chip whose only possible move is slot 2, and only when white has no
         // double. If no chip matches, bFish2 keeps the pick of underBlackDif4 above.
         for(int q=0; q<15; q++){
             if(doubleStoneW==0)
                 if(moveBH[q][0]==0&&moveBH[q][1]==0&&moveBH[q][2]!=0&&moveBH[q][3]==0
                         &&moveBH[q][4]==0&&moveBH[q][5]==0&&moveBH[q][6]==0&&moveBH[q][7]==0){
-                    d1=q; d2=3; bFish2=d1; bMove2=d2; break;}}
+                    bFish2=q; bMove2=3; break;}}
         // проверка поведения камней
         bFish1=bFish2; bMove1=bMove2;
         int kk=0;
@@ -3828,7 +3802,7 @@ public class Fragment2 extends Fragment {
             stepAbs0 = 0; stepAbs = 25; clearMarker();
             // The flight takes 25 frames, and stepZ spreads one full turn (2π) across them; the
             // marker objects are cleared before the chip starts to move.
-            stepX =(fromX -toX)/(stepAbs); stepY =(fromY -toY)/(stepAbs); stepZ =(6.28318531f)/(stepAbs);
+            stepX =(fromX -toX)/(stepAbs); stepY =(fromY -toY)/(stepAbs); stepZ =(float) (2*Math.PI)/(stepAbs);
             moveW = true;
         }
 
@@ -3949,7 +3923,7 @@ public class Fragment2 extends Fragment {
 
             xpos = 0.0f;ypos = 0.0f; inTouch2 = false;
             stepAbs0 = 0; stepAbs = 25; clearMarker();
-            stepX =(fromX -toX)/(stepAbs); stepY =(fromY -toY)/(stepAbs); stepZ =(6.28318531f)/(stepAbs);
+            stepX =(fromX -toX)/(stepAbs); stepY =(fromY -toY)/(stepAbs); stepZ =(float) (2*Math.PI)/(stepAbs);
             moveB = true;
         }
 
@@ -5146,7 +5120,6 @@ public class Fragment2 extends Fragment {
         openFile("radioSh2");
         //освещение
         world.setAmbientLight(65, 65, 65);
-        MainActivity main=(MainActivity) this.getActivity();
 
         // Only when GameWith is 1 does the opening roll start here; other modes leave
         // moveThirstRandom0En uncalled.
@@ -5583,7 +5556,7 @@ public class Fragment2 extends Fragment {
         cam.lookAt(SimpleVector.create(0f, 0f, 0));
         cam.rotateZ(3.14f);
         // Resets planeRotate to the same value as its field initializer, 0.002.
-        planeRotate=(float)0.002;
+        planeRotate=0.002f;
 
         clearMarker();
 
@@ -6584,7 +6557,7 @@ public class Fragment2 extends Fragment {
 				plane0.setTexture ("textureFon");
 				plane0.setSpecularLighting (true);
 
-				plane0.rotateX(3.1415927f);
+				plane0.rotateX((float) Math.PI);
 				plane0.invert ();
 				plane0.clearTranslation ();
 //plane1-------------------------------------------------------------------
@@ -7411,15 +7384,15 @@ public class Fragment2 extends Fragment {
                     if(GameWith==2) {
                         // Die spin comes from the last swipe: the vertical part is scaled by 30
                         // over four fifths of the screen height and capped at 0.3 per frame.
-                        float yRot_joy=(float) joySY11/(fbHeight-fbHeight/5)*30;
+                        float yRot_joy=joySY11/(fbHeight-fbHeight/5)*30;
                         if(yRot_joy>0.3f) yRot_joy=0.3f;
                         zarik11.translate( -0.5f*moveThirstRandomEn ,1.8f*moveThirstRandomEn,((chZar0En/100)+0.2f)*moveThirstRandomEn);
                         zarik11.rotateX( yRot_joy*moveThirstRandomEn);
-                        zarik11.rotateY( -(((float) joySX11/(fbWidth-fbWidth/5))*55)*moveThirstRandomEn);
+                        zarik11.rotateY( -((joySX11/(fbWidth-fbWidth/5))*55)*moveThirstRandomEn);
                         zarik11TransX-=0.5f*moveThirstRandomEn;   zarik11TransY+=1.8f*moveThirstRandomEn;
                         zarik11TransZ+=((chZar0/100)+0.2f)*moveThirstRandomEn;
                         zarik11RotateX+=yRot_joy*moveThirstRandomEn;
-                        zarik11RotateY+=-(((float) joySX11/(fbWidth-fbWidth/5))*55)*moveThirstRandomEn;
+                        zarik11RotateY+=-((joySX11/(fbWidth-fbWidth/5))*55)*moveThirstRandomEn;
                     }
                     chZarEn++;
                 }// end if(   moveThirstRandomEn != 0 )
@@ -7440,17 +7413,17 @@ public class Fragment2 extends Fragment {
                         ((MainActivity) getActivity()).SoundShot13();
                     }
 
-                    float yRot_joy=(float) joySY11/(fbHeight-fbHeight/5)*30;
+                    float yRot_joy=joySY11/(fbHeight-fbHeight/5)*30;
                     if(yRot_joy<-0.3f) yRot_joy=-0.3f;
 
                     zarik22.translate( 0.5f*moveThirstRandomMy ,-1.8f*moveThirstRandomMy,((chZar0My/100)+0.2f)*moveThirstRandomMy);
                     zarik22.rotateX( yRot_joy*moveThirstRandomMy);
-                    zarik22.rotateY( -(((float) joySX11/(fbWidth-fbWidth/5))*55)*moveThirstRandomMy);
+                    zarik22.rotateY( -((joySX11/(fbWidth-fbWidth/5))*55)*moveThirstRandomMy);
 
                     zarik22TransX+=0.5f*moveThirstRandomMy;   zarik22TransY-=1.8f*moveThirstRandomMy;
                     zarik22TransZ+=((chZar0/100)+0.2f)*moveThirstRandomMy;
                     zarik22RotateX+=yRot_joy*moveThirstRandomMy;
-                    zarik22RotateY-=((((float) joySX11/(fbWidth-fbWidth/5))*55))*moveThirstRandomMy;
+                    zarik22RotateY-=(((joySX11/(fbWidth-fbWidth/5))*55))*moveThirstRandomMy;
 
                     chZarMy++;
                 }// end if(   moveThirstRandomMy != 0 )
@@ -7495,19 +7468,19 @@ public class Fragment2 extends Fragment {
                     if( ZarWhite ) {
                         zarik11.translate( 0.1f*chZ1, -1.8f*chZ1,((chZar0/100)+0.2f)*chZ1);
                         zarik22.translate(-0.1f*chZ1,-1.8f*chZ1,((chZar0/100)+0.2f)*chZ1);
-                        float yRot_joy=(float) joySY11/(fbHeight-fbHeight/5)*30;if(yRot_joy<-0.3f) yRot_joy=-0.3f;
+                        float yRot_joy=joySY11/(fbHeight-fbHeight/5)*30;if(yRot_joy<-0.3f) yRot_joy=-0.3f;
                         zarik11.rotateX(yRot_joy*chZ1);
-                        zarik11.rotateY(-(((float)joySX11/(fbWidth-fbWidth/5))*55)*chZ1);
+                        zarik11.rotateY(-((joySX11/(fbWidth-fbWidth/5))*55)*chZ1);
                         zarik22.rotateX(yRot_joy*chZ1);
-                        zarik22.rotateY(-(((float)joySX11/(fbWidth-fbWidth/5))*55)*chZ1);
+                        zarik22.rotateY(-((joySX11/(fbWidth-fbWidth/5))*55)*chZ1);
                         zarik11TransX+=0.1f*chZ1;   zarik11TransY-=1.8f*chZ1;
                         zarik11TransZ+=((chZar0/100)+0.2f)*chZ1;
                         zarik22TransX-=0.1f*chZ1; zarik22TransY-=1.8f*chZ1;
                         zarik22TransZ+=((chZar0/100)+0.2f)*chZ1;
                         zarik11RotateX+=yRot_joy*chZ1;
-                        zarik11RotateY-=((((float) joySX11/(fbWidth-fbWidth/5))*55))*chZ1;
+                        zarik11RotateY-=(((joySX11/(fbWidth-fbWidth/5))*55))*chZ1;
                         zarik22RotateX+=yRot_joy*chZ1;
-                        zarik22RotateY-=((((float) joySX11/(fbWidth-fbWidth/5))*55))*chZ1;
+                        zarik22RotateY-=(((joySX11/(fbWidth-fbWidth/5))*55))*chZ1;
                     } // if (ZarWhite)
 
                     if( ZarBlack ) {
@@ -7524,12 +7497,12 @@ public class Fragment2 extends Fragment {
                             zarik22.rotateZ( ( (float)(Math.random()*260/1000))*chZ1);
                         }
                         if(GameWith==2)  {
-                            float yRot_joy=(float) joySY11/(fbHeight-fbHeight/5)*30;
+                            float yRot_joy=joySY11/(fbHeight-fbHeight/5)*30;
                             if(yRot_joy<-0.3f) yRot_joy=-0.3f;
                             zarik11.rotateX(yRot_joy*chZ1);
-                            zarik11.rotateY(-(((float)joySX11/(fbWidth-fbWidth/5))*55)*chZ1);
+                            zarik11.rotateY(-((joySX11/(fbWidth-fbWidth/5))*55)*chZ1);
                             zarik22.rotateX(yRot_joy*chZ1);
-                            zarik22.rotateY(-(((float)joySX11/(fbWidth-fbWidth/5))*55)*chZ1);
+                            zarik22.rotateY(-((joySX11/(fbWidth-fbWidth/5))*55)*chZ1);
                         }
                         zarik11TransX-=0.1f*chZ1;   zarik11TransY+=1.8f*chZ1;
                         zarik11TransZ+=((chZar0/100)+0.2f)*chZ1;
@@ -7545,12 +7518,12 @@ public class Fragment2 extends Fragment {
                             zarik22RotateZ+=((float)(Math.random()*260/1000))*chZ1;
                         }
                         if(GameWith==2)  {
-                            float yRot_joy=(float) joySY11/(fbHeight-fbHeight/5)*30;
+                            float yRot_joy=joySY11/(fbHeight-fbHeight/5)*30;
                             if(yRot_joy<-0.3f) yRot_joy=-0.3f;
                             zarik11RotateX+=yRot_joy*chZ1;
-                            zarik11RotateY+=-(((float) joySX11/(fbWidth-fbWidth/5))*55)*chZ1;
+                            zarik11RotateY+=-((joySX11/(fbWidth-fbWidth/5))*55)*chZ1;
                             zarik22RotateX+=yRot_joy*chZ1;
-                            zarik22RotateY+=-(((float) joySX11/(fbWidth-fbWidth/5))*55)*chZ1;
+                            zarik22RotateY+=-((joySX11/(fbWidth-fbWidth/5))*55)*chZ1;
                         }
                     }//end if (ZarBlack ) {
 
