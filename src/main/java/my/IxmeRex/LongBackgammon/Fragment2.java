@@ -83,10 +83,10 @@ public class Fragment2 extends Fragment {
     private boolean FiveChipsWhiteBoolean = false;
     private boolean FourChipsWhiteBoolean = false;
     private boolean ThreeChipsWhiteBoolean = false;
-    private boolean ThoChipsWhiteBoolean = false;
+    private boolean TwoChipsWhiteBoolean = false;
 
-    private boolean thirstBrosokDoubleW = false; //первый бросок двоечный у белых для фишек в базе
-    private boolean thirstBrosokDoubleB = false; //первый бросок двоечный у черных для фишек в базе
+    private boolean firstBrosokDoubleW = false; //первый бросок двоечный у белых для фишек в базе
+    private boolean firstBrosokDoubleB = false; //первый бросок двоечный у черных для фишек в базе
 
 
     /////// блок подсвечивания фишек
@@ -142,7 +142,7 @@ public class Fragment2 extends Fragment {
             }
             // On a double first roll, chips at chipKoordWBase are considered even when that point
             // is 0, the base. This happens only while ChTouchWh > 2.
-            if (thirstBrosokDoubleW) {
+            if (firstBrosokDoubleW) {
                 if (chipKoordW[i] == chipKoordWBase && ChTouchWh>2) {
                     chipWT[i] = 0;
                     if (chipsLog == 1 && Math.abs(chipW1[i].getTranslation().y) < yPositionOnChip) {
@@ -191,7 +191,7 @@ public class Fragment2 extends Fragment {
             }
             // On a double first roll, black chips at chipKoordBBase are considered even on the
             // base point 0, while ChTouchBh > 2.
-            if (thirstBrosokDoubleB) {
+            if (firstBrosokDoubleB) {
                 if (chipKoordB[i] == chipKoordBBase && ChTouchBh > 2) {
 
                     chipBT[i] = 0;
@@ -643,15 +643,15 @@ public class Fragment2 extends Fragment {
     /**
      * Two adjacent occupied points. The only wrapped pair is 23 with 0.
      */
-    private void ThoChipsW() {
+    private void TwoChipsW() {
         int a1 = 0;
 
-        ThoChipsWhiteBoolean = false;
+        TwoChipsWhiteBoolean = false;
         for (int i = 0; i < 24; i++) {
 
             if (i < 23) {
                 if (roadW[i] > 0 && roadW[i + 1] > 0) {
-                    ThoChipsWhiteBoolean = true;
+                    TwoChipsWhiteBoolean = true;
                     break;
                 }
             }
@@ -664,13 +664,13 @@ public class Fragment2 extends Fragment {
 
             if (i > 22) {
                 if (roadW[a1] > 0 && roadW[0] > 0) {
-                    ThoChipsWhiteBoolean = true;
+                    TwoChipsWhiteBoolean = true;
                     break;
                 }
             }
             if (i > 22) {
                 if (roadW[a1] > 0 && roadW[0] > 0) {
-                    ThoChipsWhiteBoolean = true;
+                    TwoChipsWhiteBoolean = true;
                     break;
                 }
             }
@@ -819,23 +819,23 @@ public class Fragment2 extends Fragment {
     private int chZ1 = 0;
 
     // бросок одной кости за право первого хода: белые (игрок) - zarik22
-    private void moveThirstRandom0My() {
+    private void moveFirstRandom0My() {
         random1W00 = (int) (Math.random() * 6) + 1;
         zarik22.setVisibility(false);
         zarik22Visibility = false;
         chZarMy = 0;
         chZar0My = 0;
-        moveThirstRandomMy = 1;
+        moveFirstRandomMy = 1;
     }
 
     // бросок одной кости за право первого хода: черные - zarik11
-    private void moveThirstRandom0En() {
+    private void moveFirstRandom0En() {
         random1B00 = (int) (Math.random() * 6) + 1;
         zarik11.setVisibility(false);
         zarik11Visibility = false;
         chZarEn = 0;
         chZar0En = 0;
-        moveThirstRandomEn = 1;
+        moveFirstRandomEn = 1;
     }
 
     // следующий бросок для той стороны, чей ход
@@ -857,7 +857,7 @@ public class Fragment2 extends Fragment {
         ChMovesRezWhite = 0;
         chAllWhitesBrosok++;
         if (chAllWhitesBrosok > 1) {
-            thirstBrosokDoubleW = false;
+            firstBrosokDoubleW = false;
         }
         onTouchBaseHeadW();
         while (true) {
@@ -895,13 +895,13 @@ public class Fragment2 extends Fragment {
                 this.random1W = 2;
                 this.random2W = 2;
             }
-            // thirstBrosokDoubleW is set only on throw 1 for 4-4 or 6-6. It is cleared at the
+            // firstBrosokDoubleW is set only on throw 1 for 4-4 or 6-6. It is cleared at the
             // start of every later throw, because chAllWhitesBrosok is then above 1.
             if (chAllWhitesBrosok == 1 && this.random1W == 4 && this.random2W == 4) {
-                thirstBrosokDoubleW = true;
+                firstBrosokDoubleW = true;
             }
             if (chAllWhitesBrosok == 1 && this.random1W == 6 && this.random2W == 6) {
-                thirstBrosokDoubleW = true;
+                firstBrosokDoubleW = true;
             }
 
             // A double allows four uses of the value, so the counters are set to 4. A non-double
@@ -981,7 +981,7 @@ public class Fragment2 extends Fragment {
         ChMovesRezBlack = 0;
         chAllBlacksBrosok++;
         if (chAllBlacksBrosok > 1) {
-            thirstBrosokDoubleB = false;
+            firstBrosokDoubleB = false;
         }
         onTouchBaseHeadB();
         while (true) {
@@ -1019,13 +1019,13 @@ public class Fragment2 extends Fragment {
                 this.random1B = 2;
                 this.random2B = 2;
             }
-            // thirstBrosokDoubleB is set only on throw 1 for 4-4 or 6-6. It is cleared at the
+            // firstBrosokDoubleB is set only on throw 1 for 4-4 or 6-6. It is cleared at the
             // start of every later throw, because chAllBlacksBrosok is then above 1.
             if (chAllBlacksBrosok == 1 && this.random1B == 4 && this.random2B == 4) {
-                thirstBrosokDoubleB = true;
+                firstBrosokDoubleB = true;
             }
             if (chAllBlacksBrosok == 1 && this.random1B == 6 && this.random2B == 6) {
-                thirstBrosokDoubleB = true;
+                firstBrosokDoubleB = true;
             }
             // A double allows four uses of the value, so the counters are set to 4. A non-double
             // resets them to 0 so no count is carried over from the previous throw.
@@ -1136,7 +1136,7 @@ public class Fragment2 extends Fragment {
     }
 
     //оставляем только наибольший из двух ходов
-    private void findHightMoveWH() {
+    private void findHighMoveWH() {
         int h1, h2;
         h1 = h2 = 0;
 
@@ -1159,7 +1159,7 @@ public class Fragment2 extends Fragment {
         }
     }
 
-    private void findHightMoveBH() {
+    private void findHighMoveBH() {
         int h1, h2;
         h1 = h2 = 0;
         for (int i1 = 0; i1 < 15; i1++) {
@@ -1182,7 +1182,7 @@ public class Fragment2 extends Fragment {
     /**
      * Returns true only when both columns of moveWHRezM are zero for all 15 chips.
      */
-    private boolean findNullebleMoveWH() {
+    private boolean findNullMoveWH() {
         int k = 0;
         for (int i1 = 0; i1 < 15; i1++) {
             if (moveWHRezM[i1][0] != 0) k++;
@@ -1194,7 +1194,7 @@ public class Fragment2 extends Fragment {
     /**
      * Returns true only when both columns of moveBHRezM are zero for all 15 chips.
      */
-    private boolean findNullebleMoveBH() {
+    private boolean findNullMoveBH() {
         int k = 0;
         for (int i1 = 0; i1 < 15; i1++) {
             if (moveBHRezM[i1][0] != 0) k++;
@@ -1207,7 +1207,7 @@ public class Fragment2 extends Fragment {
      * Returns true as soon as any chip has a nonzero entry in any of the 8 move columns.
      */
     private boolean proverkaAllMoveW() {
-        boolean g = false;
+        boolean hasMove = false;
         for (int i1 = 0; i1 < 15; i1++) {
             if (moveWH[i1][0] != 0 ||
                     moveWH[i1][1] != 0 ||
@@ -1217,18 +1217,18 @@ public class Fragment2 extends Fragment {
                     moveWH[i1][5] != 0 ||
                     moveWH[i1][6] != 0 ||
                     moveWH[i1][7] != 0) {
-                g = true;
+                hasMove = true;
                 break;
             }
         }
-        return g;
+        return hasMove;
     }
 
     /**
      * Returns true as soon as any chip has a nonzero entry in any of the 8 move columns.
      */
     private boolean proverkaAllMoveB() {
-        boolean g = false;
+        boolean hasMove = false;
         for (int i1 = 0; i1 < 15; i1++) {
             if (moveBH[i1][0] != 0 ||
                     moveBH[i1][1] != 0 ||
@@ -1238,11 +1238,11 @@ public class Fragment2 extends Fragment {
                     moveBH[i1][5] != 0 ||
                     moveBH[i1][6] != 0 ||
                     moveBH[i1][7] != 0) {
-                g = true;
+                hasMove = true;
                 break;
             }
         }
-        return g;
+        return hasMove;
     }
 
     private void allWhitesChipsInHome() {
@@ -1250,14 +1250,14 @@ public class Fragment2 extends Fragment {
         // coordinate is 18 or more, so this checks whether all 15 chips are at 18 or above.
         if (allWhitesChipsInHomeLog) ;
         else {
-            boolean abc = true;
+            boolean allHome = true;
             for (int i1 = 0; i1 < 15; i1++) {
                 if (chipKoordW[i1] < 18) {
-                    abc = false;
+                    allHome = false;
                     break;
                 }
             }
-            allWhitesChipsInHomeLog = abc;
+            allWhitesChipsInHomeLog = allHome;
         }
 
     }
@@ -1267,14 +1267,14 @@ public class Fragment2 extends Fragment {
         // coordinate is 18 or more, so this checks whether all 15 chips are at 18 or above.
         if (allBlackChipsInHomeLog) ;
         else {
-            boolean abc = true;
+            boolean allHome = true;
             for (int i1 = 0; i1 < 15; i1++) {
                 if (chipKoordB[i1] < 18) {
-                    abc = false;
+                    allHome = false;
                     break;
                 }
             }
-            allBlackChipsInHomeLog = abc;
+            allBlackChipsInHomeLog = allHome;
         }
 
     }
@@ -1465,7 +1465,7 @@ public class Fragment2 extends Fragment {
 //============2 уровень=======================
         if ((random1W != random2W) && (random1W != 0) && (random2W != 0)) {
             // Second pass runs only when more than two candidate moves exist; each single-die move
-            // is tried and, if findNullebleMoveWH reports the follow-up leaves nothing playable,
+            // is tried and, if findNullMoveWH reports the follow-up leaves nothing playable,
             // that entry in moveWH is zeroed so the chip cannot take that die.
             if (ChMovesRezWhite + ChMovesWhite > 2) {
                 for (int y = 0; y < 15; y++) {
@@ -1491,7 +1491,7 @@ public class Fragment2 extends Fragment {
                     }
                     random1W = 0;
                     MoveWhite1Under();
-                    if (findNullebleMoveWH()) {
+                    if (findNullMoveWH()) {
                         moveWH[y][0] = 0;
                     }
                     random1W = rndm1;
@@ -1521,7 +1521,7 @@ public class Fragment2 extends Fragment {
                     }
                     random2W = 0;
                     MoveWhite1Under();
-                    if (findNullebleMoveWH()) {
+                    if (findNullMoveWH()) {
                         moveWH[y][1] = 0;
                     }
                     random2W = rndm2;
@@ -1529,9 +1529,9 @@ public class Fragment2 extends Fragment {
                     roadW[target - random2W] = roadW[target - random2W] + 1;
                     chipKoordW[y] = x;}}
                 }}
-        // With exactly two candidate moves and distinct dice, findHightMoveWH picks among them.
+        // With exactly two candidate moves and distinct dice, findHighMoveWH picks among them.
         if (((ChMovesWhite + ChMovesRezWhite) == 2) && (random1W != random2W)) {
-            findHightMoveWH();
+            findHighMoveWH();
         }
         allWhitesChipsInHome();
         // If proverkaAllMoveW fails or every chip is home, the move table is rebuilt from the
@@ -1972,7 +1972,7 @@ public class Fragment2 extends Fragment {
 					MoveBlack1Under();
 
 					// проверка 2 хода после 1 с точкой 0
-					if (findNullebleMoveBH())
+					if (findNullMoveBH())
 						moveBH[j][0] = 0;
 
 					random1B = ro1;
@@ -2022,7 +2022,7 @@ public class Fragment2 extends Fragment {
 					MoveBlack1Under();
 
 					// проверка 2 хода после 1 с точкой 1
-					if (findNullebleMoveBH())
+					if (findNullMoveBH())
 						moveBH[j][1] = 0;
 
 					random2B = ro1;
@@ -2039,7 +2039,7 @@ public class Fragment2 extends Fragment {
 		// Контроль 2 хода ~ таблица выбора хода
 		if (((ChMovesBlack + ChMovesRezBlack) == 2) && (random1B != random2B))
 		{
-			findHightMoveBH();
+			findHighMoveBH();
 		}
 
 		allBlackChipsInHome();
@@ -2055,28 +2055,28 @@ public class Fragment2 extends Fragment {
 		// конец проверки 2 хода, если был
 
 		////////Одна шашка осталась/////////////////////////////////////
-		int test0 = 0, test1 = 0;
-		// Black chips are counted on points 0..17, outside home. test1 ends as the last occupied
-		// point.
+		int totalRoad = 0, theOnlyRoad = 0;
+		// Black chips are counted on points 0..17, outside home. theOnlyRoad ends as the last
+		// occupied point.
 		for (int i = 0; i < 18; i++)
 		{
 			if (roadB[i] > 0)
-				test0 = test0 + roadB[i];
+				totalRoad = totalRoad + roadB[i];
 			if (roadB[i] > 0)
-				test1 = i;
+				theOnlyRoad = i;
 		}
-		if (test0 == 1)
+		if (totalRoad == 1)
 		{
-			// test1 is reused here, changing from a point to the index of the chip standing on
-			// that point.
+			// theOnlyRoad is reused here, changing from a point to the index of the chip standing
+			// on that point.
 			for (int i = 0; i < 15; i++)
 			{
-				if (chipKoordB[i] == test1)
-					test1 = i;
+				if (chipKoordB[i] == theOnlyRoad)
+					theOnlyRoad = i;
 			}
 			// A target above 17 means the lone outside chip reaches home, and the moves are then
 			// recomputed with that in mind.
-			if ((moveBH[test1][0] > 17) || (moveBH[test1][1] > 17))
+			if ((moveBH[theOnlyRoad][0] > 17) || (moveBH[theOnlyRoad][1] > 17))
 			{
 				moveUnder00B();
 			}
@@ -2962,7 +2962,7 @@ public class Fragment2 extends Fragment {
     private int kolvoMoveWhiteUnderDif4() {
         // Every field overwritten by the 36-roll loop is saved here and restored before returning,
         // so the caller's dice and move state survive the simulation. FiveChipsWhiteBoolean,
-        // FourChipsWhiteBoolean, ThreeChipsWhiteBoolean and ThoChipsWhiteBoolean are not among
+        // FourChipsWhiteBoolean, ThreeChipsWhiteBoolean and TwoChipsWhiteBoolean are not among
         // them.
         int random1Save = random1W;
         int random2Save = random2W;
@@ -3041,10 +3041,10 @@ public class Fragment2 extends Fragment {
                                     ThreeChipsWhiteBoolean = false;
                                 }
                             }
-                            ThoChipsW();
+                            TwoChipsW();
                             if (!allWhitesChipsInHomeLog) {
-                                if (ThoChipsWhiteBoolean) {
-                                    ThoChipsWhiteBoolean = false;
+                                if (TwoChipsWhiteBoolean) {
+                                    TwoChipsWhiteBoolean = false;
                                 }
                             }
                             // Applies the move to both boards. Point p on one board is point p+12
@@ -3112,9 +3112,8 @@ public class Fragment2 extends Fragment {
         // A zero entry marks an empty move slot, and such a slot is skipped without touching
         // kolMove.
         if (moveBH[whatFish][whatMove] != 0) {
-            // Despite the name, this is the black count on the chosen chip's origin point. It is
-            // read before the move is applied.
-            int whitesChipsPosition = roadB[chipKoordB[whatFish]];
+            // The black count on the chosen chip's origin point, read before the move is applied.
+            int blackChipsOnOrigin = roadB[chipKoordB[whatFish]];
             int whichChipsBlack = chipKoordB[whatFish];
             // Snapshot of black points 2 to 6 before the move, used later to test whether the
             // target point was empty.
@@ -3270,7 +3269,7 @@ public class Fragment2 extends Fragment {
                 }
             }
             if (whichChipsBlack == 1 || whichChipsBlack == 2 || whichChipsBlack == 3 || whichChipsBlack == 4 || whichChipsBlack == 5 || whichChipsBlack == 6) {
-                if (whitesChipsPosition == 1) {
+                if (blackChipsOnOrigin == 1) {
                     // && binds tighter than ||, so each pair means "target k and snapshot point k
                     // was empty". A single black chip on the origin costs only 6 when it moves to
                     // an empty point 2 to 6, and 290000 otherwise.
@@ -3290,7 +3289,7 @@ public class Fragment2 extends Fragment {
             }
             // The h * 230 bonus grows to 23000 once black points 0 to 5 are empty.
             if (q1 > q) {
-                if (whitesChipsPosition < 18) {
+                if (blackChipsOnOrigin < 18) {
                     if (moveBH[whatFish][whatMove] > 18) {
                         kolvoMoveWhiteUnderDif4000 -= h * 230;
                     }
@@ -4469,7 +4468,7 @@ public class Fragment2 extends Fragment {
     private boolean logGoHomeB = false;
 
 
-    private int moveThirstRandomEn = 0;
+    private int moveFirstRandomEn = 0;
 
 
     private int random1W00;
@@ -4527,7 +4526,7 @@ public class Fragment2 extends Fragment {
 
     //тени
     private int log_Shadow = 0;
-    private boolean EmulatorShadow = false;  //определяет есть ли поддержка теней
+    private boolean shadowSupport = false;  //определяет есть ли поддержка теней
 
     private boolean logJoystick2 = false;
     private boolean logJoystick1 = false;
@@ -4539,7 +4538,7 @@ public class Fragment2 extends Fragment {
     private float joySX1 = 0.0f;
     private float joySY1 = 0.0f;
 
-    private int moveThirstRandomMy = 0;
+    private int moveFirstRandomMy = 0;
 
     private int chZarEn = 0;
     private int chZar0En = 0;
@@ -4606,12 +4605,12 @@ public class Fragment2 extends Fragment {
 
 
     /**
-     * Does nothing unless EmulatorShadow is true. With log_Shadow 1 the selected chip set is
+     * Does nothing unless shadowSupport is true. With log_Shadow 1 the selected chip set is
      * removed and then added again, so it ends up registered. With log_Shadow 0 it is only
      * removed. Dice casters are never touched here.
      */
     private void changeChipsShadow(){
-        if(EmulatorShadow==true) { //только если поддерживаются тени
+        if(shadowSupport==true) { //только если поддерживаются тени
             if(log_Shadow==1){
                 if (chipsLog == 1) {
                     for (int j = 0; j < 15; j++) {
@@ -4949,8 +4948,8 @@ public class Fragment2 extends Fragment {
 
         moveMy = false; //это моя очередь
         moveEnemy = false; //это очередь соперника
-        moveThirstRandomEn = 0;
-        moveThirstRandomMy = 0;
+        moveFirstRandomEn = 0;
+        moveFirstRandomMy = 0;
 
         randomREZW = 0;
         randomREZB = 0;
@@ -4999,8 +4998,8 @@ public class Fragment2 extends Fragment {
         SixChipsWhiteBoolean = false;
         SixChipsBlackBoolean = false;
 
-        thirstBrosokDoubleW = false;
-        thirstBrosokDoubleB = false;
+        firstBrosokDoubleW = false;
+        firstBrosokDoubleB = false;
 
         logBlackII0 = false;
         logBlackCHII0 = 0;
@@ -5074,9 +5073,9 @@ public class Fragment2 extends Fragment {
         joySX1 = 0.0f;
         joySY1 = 0.0f;
 
-        moveThirstRandomMy = 0;
+        moveFirstRandomMy = 0;
 
-        // These dice counters and moveThirstRandomMy were already reset above; setting them again
+        // These dice counters and moveFirstRandomMy were already reset above; setting them again
         // has no further effect.
         chZarEn = 0;
         chZar0En = 0;
@@ -5122,9 +5121,9 @@ public class Fragment2 extends Fragment {
         world.setAmbientLight(65, 65, 65);
 
         // Only when GameWith is 1 does the opening roll start here; other modes leave
-        // moveThirstRandom0En uncalled.
+        // moveFirstRandom0En uncalled.
         if(GameWith==1) {
-            moveThirstRandom0En();
+            moveFirstRandom0En();
         }
         logJoystick1 = true;
 
@@ -5337,9 +5336,9 @@ public class Fragment2 extends Fragment {
         saveFile("BaseMoveB",String.valueOf(BaseMoveB));
         saveFile("moveMy",String.valueOf(moveMy));
         saveFile("moveEnemy",String.valueOf(moveEnemy));
-        saveFile("moveThirstRandomEn",String.valueOf(moveThirstRandomEn));
+        saveFile("moveThirstRandomEn",String.valueOf(moveFirstRandomEn));
 
-        saveFile("moveThirstRandomMy",String.valueOf(moveThirstRandomMy));
+        saveFile("moveThirstRandomMy",String.valueOf(moveFirstRandomMy));
         saveFile("randomREZW",String.valueOf(randomREZW));
         saveFile("randomREZB",String.valueOf(randomREZB));
         saveFile("random1W00",String.valueOf(random1W00));
@@ -5379,8 +5378,8 @@ public class Fragment2 extends Fragment {
         saveFile("SixChipsBlackBoolean",String.valueOf(SixChipsBlackBoolean));
         saveFile("FiveChipsWhiteBoolean",String.valueOf(FiveChipsWhiteBoolean));
 
-        saveFile("thirstBrosokDoubleW",String.valueOf(thirstBrosokDoubleW));
-        saveFile("thirstBrosokDoubleB",String.valueOf(thirstBrosokDoubleB));
+        saveFile("thirstBrosokDoubleW",String.valueOf(firstBrosokDoubleW));
+        saveFile("thirstBrosokDoubleB",String.valueOf(firstBrosokDoubleB));
         saveFile("logBlackII0",String.valueOf(logBlackII0));
         saveFile("logBlackCHII0",String.valueOf(logBlackCHII0));
         saveFile("selRand",String.valueOf(selRand));
@@ -5530,7 +5529,7 @@ public class Fragment2 extends Fragment {
         saveFile("joySX1", String.valueOf(joySX1));
         saveFile("joySY1", String.valueOf(joySY1));
 
-        saveFile("moveThirstRandomMy",String.valueOf(moveThirstRandomMy));
+        saveFile("moveThirstRandomMy",String.valueOf(moveFirstRandomMy));
         saveFile("chZarEn",String.valueOf(chZarEn));
         saveFile("chZar0En",String.valueOf(chZar0En));
         saveFile("chZarMy",String.valueOf(chZarMy));
@@ -5574,8 +5573,8 @@ public class Fragment2 extends Fragment {
         BaseMoveB = false;
         moveMy = false;
         moveEnemy = false;
-        moveThirstRandomEn = 0;
-        moveThirstRandomMy = 0;
+        moveFirstRandomEn = 0;
+        moveFirstRandomMy = 0;
         randomREZW = 0;
         randomREZB = 0;
         random1W00 = 0;
@@ -5617,8 +5616,8 @@ public class Fragment2 extends Fragment {
         SixChipsWhiteBoolean = false;
         SixChipsBlackBoolean = false;
 
-        thirstBrosokDoubleW = false;
-        thirstBrosokDoubleB = false;
+        firstBrosokDoubleW = false;
+        firstBrosokDoubleB = false;
         logBlackII0 = false;
         logBlackCHII0 = 0;
         selRand = false;
@@ -5649,7 +5648,7 @@ public class Fragment2 extends Fragment {
         joySY11 = 0;
         joySX1 = 0;
         joySY1 = 0;
-        moveThirstRandomMy = 0;
+        moveFirstRandomMy = 0;
         chZarEn = 0;
         chZar0En = 0;
         chZarMy = 0;
@@ -5725,7 +5724,7 @@ public class Fragment2 extends Fragment {
         joySY11 = ofFl("joySY11");
         joySX1 = ofFl("joySX1");
         joySY1 = ofFl("joySY1");
-        moveThirstRandomMy = openFile("moveThirstRandomMy");
+        moveFirstRandomMy = openFile("moveThirstRandomMy");
         chZarEn = openFile("chZarEn");
         chZar0En = openFile("chZar0En");
         chZarMy = openFile("chZarMy");
@@ -5767,10 +5766,10 @@ public class Fragment2 extends Fragment {
         moveMy = openFileB("moveMy");
         moveEnemy = openFileB("moveEnemy");
 
-        moveThirstRandomEn = openFile("moveThirstRandomEn");
-        // moveThirstRandomMy is read a second time here; the value read earlier is overwritten, so
+        moveFirstRandomEn = openFile("moveThirstRandomEn");
+        // moveFirstRandomMy is read a second time here; the value read earlier is overwritten, so
         // only this read counts.
-        moveThirstRandomMy = openFile("moveThirstRandomMy");
+        moveFirstRandomMy = openFile("moveThirstRandomMy");
 
         randomREZW = openFile("randomREZW");
         randomREZB = openFile("randomREZB");
@@ -5812,8 +5811,8 @@ public class Fragment2 extends Fragment {
         SixChipsBlackBoolean = openFileB("SixChipsBlackBoolean");
         FiveChipsWhiteBoolean = openFileB("FiveChipsWhiteBoolean");
 
-        thirstBrosokDoubleW = openFileB("thirstBrosokDoubleW");
-        thirstBrosokDoubleB = openFileB("thirstBrosokDoubleB");
+        firstBrosokDoubleW = openFileB("thirstBrosokDoubleW");
+        firstBrosokDoubleB = openFileB("thirstBrosokDoubleB");
 
         logBlackII0 = openFileB("logBlackII0");
         logBlackCHII0 = openFile("logBlackCHII0");
@@ -7148,7 +7147,7 @@ public class Fragment2 extends Fragment {
 					log_Shadow = openFile("radioSh");
 				}
 
-				if(EmulatorShadow) {
+				if(shadowSupport) {
 					projector = new Projector();
 					// The projector acts as the shadow light. It sits at the light's position and
 					// aims at the board centre with a 90-degree field of view.
@@ -7289,7 +7288,7 @@ public class Fragment2 extends Fragment {
             }
             // The shadow map is refreshed before rendering so shadows follow the moved dice and
             // chips.
-            if (EmulatorShadow) {
+            if (shadowSupport) {
                 sh.updateShadowMap(fb, world);
             }
 
@@ -7344,15 +7343,15 @@ public class Fragment2 extends Fragment {
             //----------- .Game................................................................... -----------
             if(  logGameBasic )  {
 
-                if(   moveThirstRandomEn != 0 ) {
-                    // The starting die flies for 40 frames, then moveThirstRandomEn is negated so
+                if(   moveFirstRandomEn != 0 ) {
+                    // The starting die flies for 40 frames, then moveFirstRandomEn is negated so
                     // it flies back the same path for 40 more frames; at frame 80 it lands.
                     if(chZarEn==40) {
                         zarik11.setVisibility(true); zarik11Visibility=true;
-                        moveThirstRandomEn=moveThirstRandomEn*(-1); chZar0En=0;
+                        moveFirstRandomEn=moveFirstRandomEn*(-1); chZar0En=0;
                     }
                     if(chZarEn==80) {
-                        logStartBrosanieBlack=true; moveThirstRandomEn=0; rotateBaseZarikStartEn(random1B00); chZar0En=0;
+                        logStartBrosanieBlack=true; moveFirstRandomEn=0; rotateBaseZarikStartEn(random1B00); chZar0En=0;
                         // The first player is chosen only when both starting dice have landed;
                         // whichever die lands second compares them, and equal values choose no
                         // one.
@@ -7367,43 +7366,43 @@ public class Fragment2 extends Fragment {
                     if(GameWith==1) {
                         // chZar0En is an int, so chZar0En/100 is integer division and stays 0
                         // while the counter is under 100; the z step is then 0.2.
-                        zarik11.translate( -0.5f*moveThirstRandomEn ,1.8f*moveThirstRandomEn,((chZar0En/100)+0.2f)*moveThirstRandomEn);
-                        zarik11.rotateX( ( (float)(Math.random()*260/1000))*moveThirstRandomEn);
-                        zarik11.rotateY( ( (float)(Math.random()*260/1000))*moveThirstRandomEn);
-                        zarik11.rotateZ( ( (float)(Math.random()*260/1000))*moveThirstRandomEn);
+                        zarik11.translate( -0.5f*moveFirstRandomEn ,1.8f*moveFirstRandomEn,((chZar0En/100)+0.2f)*moveFirstRandomEn);
+                        zarik11.rotateX( ( (float)(Math.random()*260/1000))*moveFirstRandomEn);
+                        zarik11.rotateY( ( (float)(Math.random()*260/1000))*moveFirstRandomEn);
+                        zarik11.rotateZ( ( (float)(Math.random()*260/1000))*moveFirstRandomEn);
 
-                        zarik11TransX-=0.5f*moveThirstRandomEn;   zarik11TransY+=1.8f*moveThirstRandomEn;
+                        zarik11TransX-=0.5f*moveFirstRandomEn;   zarik11TransY+=1.8f*moveFirstRandomEn;
                         // The mirror fields accumulate the same translation and rotation applied
                         // to the 3D object so the die pose can be restored later; they must change
                         // in step with zarik11 above.
-                        zarik11TransZ+=((chZar0/100)+0.2f)*moveThirstRandomEn;
-                        zarik11RotateX+=((float)(Math.random()*260/1000))*moveThirstRandomEn;
-                        zarik11RotateY+=((float)(Math.random()*260/1000))*moveThirstRandomEn;
-                        zarik11RotateZ+=((float)(Math.random()*260/1000))*moveThirstRandomEn;
+                        zarik11TransZ+=((chZar0/100)+0.2f)*moveFirstRandomEn;
+                        zarik11RotateX+=((float)(Math.random()*260/1000))*moveFirstRandomEn;
+                        zarik11RotateY+=((float)(Math.random()*260/1000))*moveFirstRandomEn;
+                        zarik11RotateZ+=((float)(Math.random()*260/1000))*moveFirstRandomEn;
                     }
                     if(GameWith==2) {
                         // Die spin comes from the last swipe: the vertical part is scaled by 30
                         // over four fifths of the screen height and capped at 0.3 per frame.
                         float yRot_joy=joySY11/(fbHeight-fbHeight/5)*30;
                         if(yRot_joy>0.3f) yRot_joy=0.3f;
-                        zarik11.translate( -0.5f*moveThirstRandomEn ,1.8f*moveThirstRandomEn,((chZar0En/100)+0.2f)*moveThirstRandomEn);
-                        zarik11.rotateX( yRot_joy*moveThirstRandomEn);
-                        zarik11.rotateY( -((joySX11/(fbWidth-fbWidth/5))*55)*moveThirstRandomEn);
-                        zarik11TransX-=0.5f*moveThirstRandomEn;   zarik11TransY+=1.8f*moveThirstRandomEn;
-                        zarik11TransZ+=((chZar0/100)+0.2f)*moveThirstRandomEn;
-                        zarik11RotateX+=yRot_joy*moveThirstRandomEn;
-                        zarik11RotateY+=-((joySX11/(fbWidth-fbWidth/5))*55)*moveThirstRandomEn;
+                        zarik11.translate( -0.5f*moveFirstRandomEn ,1.8f*moveFirstRandomEn,((chZar0En/100)+0.2f)*moveFirstRandomEn);
+                        zarik11.rotateX( yRot_joy*moveFirstRandomEn);
+                        zarik11.rotateY( -((joySX11/(fbWidth-fbWidth/5))*55)*moveFirstRandomEn);
+                        zarik11TransX-=0.5f*moveFirstRandomEn;   zarik11TransY+=1.8f*moveFirstRandomEn;
+                        zarik11TransZ+=((chZar0/100)+0.2f)*moveFirstRandomEn;
+                        zarik11RotateX+=yRot_joy*moveFirstRandomEn;
+                        zarik11RotateY+=-((joySX11/(fbWidth-fbWidth/5))*55)*moveFirstRandomEn;
                     }
                     chZarEn++;
-                }// end if(   moveThirstRandomEn != 0 )
+                }// end if(   moveFirstRandomEn != 0 )
 
-                if( moveThirstRandomMy != 0 ) {
+                if( moveFirstRandomMy != 0 ) {
                     if(chZarMy==40) {
                         zarik22.setVisibility(true); zarik22Visibility=true;
-                        moveThirstRandomMy=moveThirstRandomMy*(-1); chZar0My=0;
+                        moveFirstRandomMy=moveFirstRandomMy*(-1); chZar0My=0;
                     }
                     if(chZarMy==80) {
-                        logStartBrosanieWhite=true; moveThirstRandomMy=0; rotateBaseZarikStartMy(random1W00); chZar0My=0;
+                        logStartBrosanieWhite=true; moveFirstRandomMy=0; rotateBaseZarikStartMy(random1W00); chZar0My=0;
                         if(logStartBrosanieBlack) {
                             if(random1W00<random1B00) { moveEnemy=true; }
                             if(random1W00>random1B00) { moveMy   =true; }
@@ -7416,17 +7415,17 @@ public class Fragment2 extends Fragment {
                     float yRot_joy=joySY11/(fbHeight-fbHeight/5)*30;
                     if(yRot_joy<-0.3f) yRot_joy=-0.3f;
 
-                    zarik22.translate( 0.5f*moveThirstRandomMy ,-1.8f*moveThirstRandomMy,((chZar0My/100)+0.2f)*moveThirstRandomMy);
-                    zarik22.rotateX( yRot_joy*moveThirstRandomMy);
-                    zarik22.rotateY( -((joySX11/(fbWidth-fbWidth/5))*55)*moveThirstRandomMy);
+                    zarik22.translate( 0.5f*moveFirstRandomMy ,-1.8f*moveFirstRandomMy,((chZar0My/100)+0.2f)*moveFirstRandomMy);
+                    zarik22.rotateX( yRot_joy*moveFirstRandomMy);
+                    zarik22.rotateY( -((joySX11/(fbWidth-fbWidth/5))*55)*moveFirstRandomMy);
 
-                    zarik22TransX+=0.5f*moveThirstRandomMy;   zarik22TransY-=1.8f*moveThirstRandomMy;
-                    zarik22TransZ+=((chZar0/100)+0.2f)*moveThirstRandomMy;
-                    zarik22RotateX+=yRot_joy*moveThirstRandomMy;
-                    zarik22RotateY-=(((joySX11/(fbWidth-fbWidth/5))*55))*moveThirstRandomMy;
+                    zarik22TransX+=0.5f*moveFirstRandomMy;   zarik22TransY-=1.8f*moveFirstRandomMy;
+                    zarik22TransZ+=((chZar0/100)+0.2f)*moveFirstRandomMy;
+                    zarik22RotateX+=yRot_joy*moveFirstRandomMy;
+                    zarik22RotateY-=(((joySX11/(fbWidth-fbWidth/5))*55))*moveFirstRandomMy;
 
                     chZarMy++;
-                }// end if(   moveThirstRandomMy != 0 )
+                }// end if(   moveFirstRandomMy != 0 )
 
                 if( chZ1PauselogStart ) {
                     chZ1PauseStart++;
@@ -7440,7 +7439,7 @@ public class Fragment2 extends Fragment {
                             logStartBrosanieWhite=false; logStartBrosanieBlack=false;
                             zarik11.setVisibility(false); zarik22.setVisibility(false);
                             zarik11Visibility=false; zarik22Visibility=false;
-                            if(GameWith==1)   moveThirstRandom0En();
+                            if(GameWith==1)   moveFirstRandom0En();
                             logJoystick1=true;
                         }
                     }
@@ -7842,7 +7841,7 @@ public class Fragment2 extends Fragment {
 
                         // Before the first-move contest has been decided, the swipe rolls one
                         // starting die; afterward, it rolls the pair for a normal turn.
-                        if(!startMyMoveForStat) moveThirstRandom0My();
+                        if(!startMyMoveForStat) moveFirstRandom0My();
                         if(startMyMoveForStat) random2W();
 
                         logJoystick1=false;
@@ -7886,7 +7885,7 @@ public class Fragment2 extends Fragment {
                     if( joySY0 >= OdestYJ2-(fbHeight/7)/2 ) {
                         logTouchJoy1=0; xpos2 = -1; ypos2 = -1;
 
-                        if(!startMyMoveForStat) moveThirstRandom0En();
+                        if(!startMyMoveForStat) moveFirstRandom0En();
                         if(startMyMoveForStat) random2B();
 
                         logJoystick2=false;

@@ -39,10 +39,10 @@ public class GameTest {
         AppDriver app = startGame("BTGameSmartphone");
         assertEquals("1", app.activity.openFile0("allGames1"));
         // The phone throws its die at once; the player's joystick is shown.
-        assertTrue((int) app.get("moveThirstRandomEn") != 0);
+        assertTrue((int) app.get("moveFirstRandomEn") != 0);
         assertTrue((boolean) app.get("logJoystick1"));
         app.swipeJoystick("destXJ2", "destYJ2", app.view.getHeight() / 5);
-        app.framesUntil(() -> (int) app.get("moveThirstRandomMy") != 0, 100);
+        app.framesUntil(() -> (int) app.get("moveFirstRandomMy") != 0, 100);
         app.framesUntil(() -> (boolean) app.get("logStartBrosanieWhite") && (boolean) app.get("logStartBrosanieBlack")
                 || (boolean) app.get("logJoystick1"), 300);
         int my = app.get("random1W00");
@@ -104,7 +104,7 @@ public class GameTest {
     @Test
     public void withAFriend() {
         AppDriver app = startGame("BTGameFriend");
-        assertEquals(0, (int) app.get("moveThirstRandomEn"));
+        assertEquals(0, (int) app.get("moveFirstRandomEn"));
         settleOpening(app, true);
         int[] blackStart = ((int[]) app.get("chipKoordB")).clone();
         int[] whiteStart = ((int[]) app.get("chipKoordW")).clone();

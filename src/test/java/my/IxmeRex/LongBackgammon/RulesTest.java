@@ -102,7 +102,7 @@ public class RulesTest {
                 threes |= n % 2 == 0;
             }
             boolean headDouble = die1 == die2 && (die1 == 4 || die1 == 6);
-            assertEquals(headDouble && n % 2 == 0, (boolean) app.get("thirstBrosokDoubleW"));
+            assertEquals(headDouble && n % 2 == 0, (boolean) app.get("firstBrosokDoubleW"));
             bigDouble |= headDouble && n % 2 == 0;
         }
         assertTrue(threes && bigDouble);
@@ -117,7 +117,7 @@ public class RulesTest {
         call("onTouchW");
         assertEquals(0, Arrays.stream(lit).sum());
 
-        app.set("thirstBrosokDoubleW", true);
+        app.set("firstBrosokDoubleW", true);
         app.set("ChTouchWh", 4);
         call("onTouchW");
         assertEquals(1, lit[13]);
