@@ -36,14 +36,12 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Fragment hosting the board logic for moving a chosen white or black chip to one of eight target
- * markers; markers 1 to 4 land on board points, markers 5 to 8 bear the chip off.
- *
- * Game screen fragment that owns the jPCT world, camera, checker and dice objects, and the board
- * state that LoadAfterKrash restores field by field from saved values.
- *
  * Fragment hosting the jPCT 3D board scene. The renderer builds the world once and keeps it in the
  * static master, so the scene outlives later surface changes.
+ *
+ * It owns the jPCT world, camera, checker and dice objects, and the board state that
+ * LoadAfterKrash restores field by field from saved values. A chosen white or black chip moves to
+ * one of eight target markers; markers 1 to 4 land on board points, markers 5 to 8 bear it off.
  */
 public class Fragment2 extends Fragment {
 
@@ -2043,8 +2041,7 @@ public class Fragment2 extends Fragment {
 		}
 
 		allBlackChipsInHome();
-		// If no listed move remains, or every chip is home, the list is rebuilt from scratch. The
-		// empty branch is deliberate.
+		// If no listed move remains, or every chip is home, the list is rebuilt from scratch.
 		if (proverkaAllMoveB() && !allBlackChipsInHomeLog) ///есть ход и не все в дом
 		{
 		}
@@ -2460,7 +2457,7 @@ public class Fragment2 extends Fragment {
 	}
 
 	/**
-	 * //ход на 2 варианта
+	 * ход на 2 варианта
 	 */
 	private void MoveWhite1Under() ///аналог на вне дома белые
 	{
@@ -2939,7 +2936,6 @@ public class Fragment2 extends Fragment {
             doubleStoneChW = x;
             ChTouchWh = x;
         }
-        // This is the exact complement of the check above, so exactly one branch runs.
         if (random1W != random2W) {
             doubleStoneW = 0;
             doubleStoneChW = 0;
@@ -3194,7 +3190,7 @@ public class Fragment2 extends Fragment {
             }
             // The candidate move is applied to both boards here, so kolvoMoveWhiteUnderDif4
             // measures white's replies to the position after this move. The move is undone at the
-            // end, so the exit after a zero slot leaves nothing applied.
+            // end.
             roadB[moveBH[whatFish][whatMove]] += 1;
             roadB[chipKoordB[whatFish]] -= 1;
             if (moveBH[whatFish][whatMove] < 12) {
@@ -3556,8 +3552,8 @@ public class Fragment2 extends Fragment {
                 ChStepsChipsB=ChStepsChipsB+random1B;doubleStoneChB=doubleStoneChB-1;}
             roadB[m1pozB]=roadB[m1pozB]+1; chipKoordB[numberChipB]=m1pozB;m0pozB=m1pozB;
             // roadW indexes the same point from white's side, offset by 12. For example, black
-            // point 3 is roadW[15]. Landing there lowers white's count; leaving the origin at 276
-            // raises it.
+            // point 3 is roadW[15]. Landing there lowers white's count; leaving the origin
+            // (chipKoordBBase, below) raises it.
             if(m1pozB<12) roadW[m1pozB+12]=roadW[m1pozB+12]-1;
             if(m1pozB>11) roadW[m1pozB-12]=roadW[m1pozB-12]-1;
         }
@@ -5190,7 +5186,6 @@ public class Fragment2 extends Fragment {
      * only the cleared state.
      */
     public void EndGameKrash(){
-        // save the full game state, then reset the scene and the flags
         saveFile("GameKrash","1");
 
         saveFile("uhoditIzDoma",String.valueOf(uhoditIzDoma));
@@ -5536,8 +5531,7 @@ public class Fragment2 extends Fragment {
         saveFile("chZar0My",String.valueOf(chZar0My));
 
         // The reset values here do not all match the field initializers. transp becomes 0 instead
-        // of 10, and alphWinLose becomes 0 instead of 1. Restoring the declared defaults would
-        // need those initializers changed as well.
+        // of 10, and alphWinLose becomes 0 instead of 1.
         transp = 0;
         logGoHomeW = false;
         logGoHomeB = false;
@@ -8025,8 +8019,8 @@ public class Fragment2 extends Fragment {
 
 
 	/**
-	 * Screen-space point coordinates for white and black, 24 entries each, one per board point.
-	 * They are filled once during the scene build.
+	 * Board x of white's points, 24 entries, one per board point (moveWy, moveBx and moveBy hold
+	 * the rest). They are filled once during the scene build.
 	 */
 	private float[] moveWx;
 
@@ -8050,8 +8044,8 @@ public class Fragment2 extends Fragment {
 	private RGBColor cvet_petlya = new RGBColor();
 	private float displayWidth111;
 	/**
-	 * Second guard beside master. The heavy build below runs only while this is false, and it
-	 * becomes true at the end of the build.
+	 * Second guard beside master. The scene build in onSurfaceChanged runs only while this is
+	 * false, and it becomes true at the end of the build.
 	 */
 	private boolean LogStart = false;
 

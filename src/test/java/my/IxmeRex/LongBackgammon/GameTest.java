@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 
-/** The game jobs: against the phone, with a friend, the camera, leaving, resuming, the ads. */
+/** The game: against the phone, with a friend, the camera, leaving, resuming, the ads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 public class GameTest {

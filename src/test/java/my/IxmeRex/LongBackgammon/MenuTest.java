@@ -27,7 +27,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 
-/** The menu jobs: start, sound, statistics, settings, about, more games, the two buttons. */
+/** The menus: start, sound, statistics, settings, about, more games, the two buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 public class MenuTest {

@@ -17,7 +17,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** The rules the jobs rest on, on the fragment's own board, moves and files. */
+/** The rules the game rests on, on the fragment's own board, moves and files. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 public class RulesTest {
