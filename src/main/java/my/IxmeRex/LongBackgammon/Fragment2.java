@@ -799,7 +799,7 @@ public class Fragment2 extends Fragment {
     private boolean startMyMoveForStat = false; //флаг для статистики
     private boolean ZarWhite = false; //флаг для видимости кости (есть ли результат броска)
     private boolean ZarBlack = false; //флаг для видимости кости (есть ли результат броска)
-    int fff = 0;
+    int throwCount = 0;
     private boolean zarik11Visibility = false; //флаг для видимости кости
     private boolean zarik22Visibility = false; //флаг для видимости кости
     private int doubleStoneW = 0; // флаг для дубля
@@ -963,7 +963,7 @@ public class Fragment2 extends Fragment {
         if (ChMovesWhite != 0 && GameWith == 2) {
             allWhiteChipsLight();
         }
-        fff++;
+        throwCount++;
         inTouch2 = true;
     }
 
@@ -1091,7 +1091,7 @@ public class Fragment2 extends Fragment {
         if (GameWith == 1 || ChMovesBlack != 0) {
             moveBlackII0();// ----------- проверка для ии
         }
-        fff++;
+        throwCount++;
         inTouch2 = true;
     }
 
@@ -1815,13 +1815,13 @@ public class Fragment2 extends Fragment {
 				int poz = moveBH[j][0];
 				if (poz != 0) // ([x][0]характеризует движение 1 шашки
 				{
-					int ro1 = random1B;
+					int savedDie = random1B;
 					int oldPoz = chipKoordB[j];
 
 					// roadB counts black chips as positive and enemy chips as negative. Moving one
 					// chip is one increment at the target and one decrement at the source.
 					roadB[poz]++;
-					roadB[poz - ro1]--;
+					roadB[poz - savedDie]--;
 					chipKoordB[j] = poz;
 
 					allBlackChipsInHome();
@@ -1860,10 +1860,10 @@ public class Fragment2 extends Fragment {
 					random1B = 0;
 					MoveBlack1Under();
 
-					random1B = ro1;
+					random1B = savedDie;
 
 					roadB[poz]--;
-					roadB[poz - ro1]++;
+					roadB[poz - savedDie]++;
 					chipKoordB[j] = oldPoz;
 
 					// allBlackChipsInHome was run on the trial position, so its flag is cleared to
@@ -1882,11 +1882,11 @@ public class Fragment2 extends Fragment {
 				int poz = moveBH[j][1];
 				if (poz != 0) // ([x][1]характеризует движение 1 шашки
 				{
-					int ro1 = random2B;
+					int savedDie = random2B;
 					int oldPoz = chipKoordB[j];
 
 					roadB[poz]++;
-					roadB[poz - ro1]--;
+					roadB[poz - savedDie]--;
 					chipKoordB[j] = poz;
 
 					allBlackChipsInHome();
@@ -1916,9 +1916,9 @@ public class Fragment2 extends Fragment {
 					random2B = 0;
 					MoveBlack1Under();
 
-					random2B = ro1;
+					random2B = savedDie;
 					roadB[poz]--;
-					roadB[poz - ro1]++;
+					roadB[poz - savedDie]++;
 					chipKoordB[j] = oldPoz;
 
 					if (allBlackChipsInHomeLog)
@@ -1937,11 +1937,11 @@ public class Fragment2 extends Fragment {
 				int poz = moveBH[j][0];
 				if (poz != 0)
 				{
-					int ro1 = random1B;
+					int savedDie = random1B;
 					int oldPoz = chipKoordB[j];
 
 					roadB[poz]++;
-					roadB[poz - ro1]--;
+					roadB[poz - savedDie]--;
 					chipKoordB[j] = poz;
 
 					for (int k = 0; k < 15; k++)
@@ -1973,10 +1973,10 @@ public class Fragment2 extends Fragment {
 					if (findNullMoveBH())
 						moveBH[j][0] = 0;
 
-					random1B = ro1;
+					random1B = savedDie;
 
 					roadB[poz]--;
-					roadB[poz - ro1]++;
+					roadB[poz - savedDie]++;
 					chipKoordB[j] = oldPoz;
 				}
 			}
@@ -1987,11 +1987,11 @@ public class Fragment2 extends Fragment {
 				int poz = moveBH[j][1];
 				if (poz != 0)
 				{
-					int ro1 = random2B;
+					int savedDie = random2B;
 					int oldPoz = chipKoordB[j];
 
 					roadB[poz]++;
-					roadB[poz - ro1]--;
+					roadB[poz - savedDie]--;
 					chipKoordB[j] = poz;
 
 					for (int k = 0; k < 15; k++)
@@ -2023,10 +2023,10 @@ public class Fragment2 extends Fragment {
 					if (findNullMoveBH())
 						moveBH[j][1] = 0;
 
-					random2B = ro1;
+					random2B = savedDie;
 
 					roadB[poz]--;
-					roadB[poz - ro1]++;
+					roadB[poz - savedDie]++;
 					chipKoordB[j] = oldPoz;
 				}
 			}
@@ -3932,7 +3932,7 @@ public class Fragment2 extends Fragment {
      * in place, and the die still gets the extra Z turn. The *Trans* and *Rotate* fields record
      * the pose that was applied, so it can be set up again later.
      */
-    private void rotateBaseZarik(int gg11, int gg22){
+    private void rotateBaseZarik(int face1, int face2){
 
     zarik11.clearTranslation(); //позиционирование перед установкой на доске
     zarik22.clearTranslation();
@@ -3945,80 +3945,80 @@ public class Fragment2 extends Fragment {
     zarik22TransY = 0f;
     zarik22TransZ = 3f;
 
-        if (gg11==1){
+        if (face1==1){
         zarik11.clearRotation();
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;}
-        if (gg11==2){
+        if (face1==2){
             zarik11.clearRotation();
             zarik11.rotateX((float) Math.PI / -2);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateX = (float) Math.PI / -2;}
-        if (gg11==4){
+        if (face1==4){
             zarik11.clearRotation();
             zarik11.rotateY((float) Math.PI / 2);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateY = (float) Math.PI / 2;}
-        if (gg11==3){
+        if (face1==3){
             zarik11.clearRotation();
             zarik11.rotateY((float) Math.PI * 3 / 2);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateY = (float) Math.PI * 3 / 2;}
-        if (gg11==5){
+        if (face1==5){
             zarik11.clearRotation();
             zarik11.rotateX((float) Math.PI / 2);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateX = (float) Math.PI / 2;}
-        if (gg11==6){
+        if (face1==6){
             zarik11.clearRotation();
             zarik11.rotateY((float) Math.PI);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateY = (float) Math.PI;}
-        if (gg22==1){
+        if (face2==1){
         zarik22.clearRotation();
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;}
-        if (gg22==2){
+        if (face2==2){
             zarik22.clearRotation();
             zarik22.rotateX((float) Math.PI / -2);
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;
             zarik22RotateX = (float) Math.PI / -2;}
-        if (gg22==4){
+        if (face2==4){
             zarik22.clearRotation();
             zarik22.rotateY((float) Math.PI / 2);
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;
             zarik22RotateY = (float) Math.PI / 2;}
-        if (gg22==3){
+        if (face2==3){
             zarik22.clearRotation();
             zarik22.rotateY((float) Math.PI * 3 / 2);
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;
             zarik22RotateY = (float) Math.PI * 3 / 2;}
-        if (gg22==5){
+        if (face2==5){
             zarik22.clearRotation();
             zarik22.rotateX((float) Math.PI / 2);
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;
             zarik22RotateX = (float) Math.PI / 2;}
-        if (gg22==6){
+        if (face2==6){
             zarik22.clearRotation();
             zarik22.rotateY((float) Math.PI);
             zarik22RotateX = 0f;
@@ -4038,7 +4038,7 @@ public class Fragment2 extends Fragment {
     /**
      * Same as rotateBaseZarik, but the dice go to the mirrored positions x=-35 and x=-55.
      */
-    private void rotateBaseZarik2(int gg11, int gg22){
+    private void rotateBaseZarik2(int face1, int face2){
 
         zarik11.clearTranslation(); //позиционирование перед установкой на доске
         zarik22.clearTranslation();
@@ -4051,80 +4051,80 @@ public class Fragment2 extends Fragment {
         zarik22TransY = 0f;
         zarik22TransZ = 3f;
 
-        if (gg11==1){
+        if (face1==1){
             zarik11.clearRotation();
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;}
-        if (gg11==2){
+        if (face1==2){
             zarik11.clearRotation();
             zarik11.rotateX((float) Math.PI / -2);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateX = (float) Math.PI / -2;}
-        if (gg11==4){
+        if (face1==4){
             zarik11.clearRotation();
             zarik11.rotateY((float) Math.PI / 2);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateY = (float) Math.PI / 2;}
-        if (gg11==3){
+        if (face1==3){
             zarik11.clearRotation();
             zarik11.rotateY((float) Math.PI * 3 / 2);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateY = (float) Math.PI * 3 / 2;}
-        if (gg11==5){
+        if (face1==5){
             zarik11.clearRotation();
             zarik11.rotateX((float) Math.PI / 2);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateX = (float) Math.PI / 2;}
-        if (gg11==6){
+        if (face1==6){
             zarik11.clearRotation();
             zarik11.rotateY((float) Math.PI);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateY = (float) Math.PI;}
-        if (gg22==1){
+        if (face2==1){
             zarik22.clearRotation();
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;}
-        if (gg22==2){
+        if (face2==2){
             zarik22.clearRotation();
             zarik22.rotateX((float) Math.PI / -2);
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;
             zarik22RotateX = (float) Math.PI / -2;}
-        if (gg22==4){
+        if (face2==4){
             zarik22.clearRotation();
             zarik22.rotateY((float) Math.PI / 2);
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;
             zarik22RotateY = (float) Math.PI / 2;}
-        if (gg22==3){
+        if (face2==3){
             zarik22.clearRotation();
             zarik22.rotateY((float) Math.PI * 3 / 2);
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;
             zarik22RotateY = (float) Math.PI * 3 / 2;}
-        if (gg22==5){
+        if (face2==5){
             zarik22.clearRotation();
             zarik22.rotateX((float) Math.PI / 2);
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;
             zarik22RotateX = (float) Math.PI / 2;}
-        if (gg22==6){
+        if (face2==6){
             zarik22.clearRotation();
             zarik22.rotateY((float) Math.PI);
             zarik22RotateX = 0f;
@@ -4142,47 +4142,47 @@ public class Fragment2 extends Fragment {
     /**
      * Sets only the first die at x=-35. The second die is left as it was.
      */
-    private void rotateBaseZarikStartEn(int gg11){
+    private void rotateBaseZarikStartEn(int face1){
 
         zarik11.clearTranslation(); //позиционирование перед установкой на доске
         zarik11.translate(-35, 0f,3);
         zarik11TransX = -35f;
         zarik11TransY = 0f;
         zarik11TransZ = 3f;
-        if (gg11==1){
+        if (face1==1){
             zarik11.clearRotation();
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;}
-        if (gg11==2){
+        if (face1==2){
             zarik11.clearRotation();
             zarik11.rotateX((float) Math.PI / -2);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateX = (float) Math.PI / -2;}
-        if (gg11==4){
+        if (face1==4){
             zarik11.clearRotation();
             zarik11.rotateY((float) Math.PI / 2);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateY = (float) Math.PI / 2;}
-        if (gg11==3){
+        if (face1==3){
             zarik11.clearRotation();
             zarik11.rotateY((float) Math.PI * 3 / 2);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateY = (float) Math.PI * 3 / 2;}
-        if (gg11==5){
+        if (face1==5){
             zarik11.clearRotation();
             zarik11.rotateX((float) Math.PI / 2);
             zarik11RotateX = 0f;
             zarik11RotateY = 0f;
             zarik11RotateZ = 0f;
             zarik11RotateX = (float) Math.PI / 2;}
-        if (gg11==6){
+        if (face1==6){
             zarik11.clearRotation();
             zarik11.rotateY((float) Math.PI);
             zarik11RotateX = 0f;
@@ -4198,47 +4198,47 @@ public class Fragment2 extends Fragment {
     /**
      * Sets only the second die at x=55. The first die is left as it was.
      */
-    private void rotateBaseZarikStartMy(int gg22){
+    private void rotateBaseZarikStartMy(int face2){
 
     zarik22.clearTranslation();
     zarik22.translate(55, 0f,3);
         zarik22TransX = 55f;
         zarik22TransY = 0f;
         zarik22TransZ = 3f;
-        if (gg22==1){
+        if (face2==1){
             zarik22.clearRotation();
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;}
-        if (gg22==2){
+        if (face2==2){
             zarik22.clearRotation();
             zarik22.rotateX((float) Math.PI / -2);
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;
             zarik22RotateX = (float) Math.PI / -2;}
-        if (gg22==4){
+        if (face2==4){
             zarik22.clearRotation();
             zarik22.rotateY((float) Math.PI / 2);
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;
             zarik22RotateY = (float) Math.PI / 2;}
-        if (gg22==3){
+        if (face2==3){
             zarik22.clearRotation();
             zarik22.rotateY((float) Math.PI * 3 / 2);
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;
             zarik22RotateY = (float) Math.PI * 3 / 2;}
-        if (gg22==5){
+        if (face2==5){
             zarik22.clearRotation();
             zarik22.rotateX((float) Math.PI / 2);
             zarik22RotateX = 0f;
             zarik22RotateY = 0f;
             zarik22RotateZ = 0f;
             zarik22RotateX = (float) Math.PI / 2;}
-        if (gg22==6){
+        if (face2==6){
             zarik22.clearRotation();
             zarik22.rotateY((float) Math.PI);
             zarik22RotateX = 0f;
@@ -4255,12 +4255,12 @@ public class Fragment2 extends Fragment {
     /**
      * Swaps the textures stored under fixed names in the shared TextureManager, so every object
      * already bound to those names changes look without new assignments. Then the checkers are
-     * laid out again with the matching set, and their shadows are updated. The arg value maps to a
-     * set as follows: 1 uses set 1, 4 uses set 2, and 2 and 3 both use set 3. chipsLog keeps the
-     * same number. Any other arg changes nothing.
+     * laid out again with the matching set, and their shadows are updated. The style maps to a set
+     * as follows: 1 uses set 1, 4 uses set 2, and 2 and 3 both use set 3. chipsLog keeps the same
+     * number. Any other style changes nothing.
      */
-    public void DoskaColor(int arg){
-        if(arg==1){
+    public void DoskaColor(int style){
+        if(style==1){
             chipsLog = 1;
             TextureManager.getInstance().replaceTexture("textureFon",textureFon);
             TextureManager.getInstance().replaceTexture("textureRail11",textureRail11);
@@ -4273,7 +4273,7 @@ public class Fragment2 extends Fragment {
             rassatanovkaChips(1);
             changeChipsShadow();
         }
-        if(arg==2){
+        if(style==2){
             chipsLog = 3;
             TextureManager.getInstance().replaceTexture("textureFon",textureFon2);
             TextureManager.getInstance().replaceTexture("textureRail11",textureRail12);
@@ -4286,7 +4286,7 @@ public class Fragment2 extends Fragment {
             rassatanovkaChips(3);
             changeChipsShadow();
         }
-        if(arg==4){
+        if(style==4){
             chipsLog = 2;
             TextureManager.getInstance().replaceTexture("textureFon",textureFon3);
             TextureManager.getInstance().replaceTexture("textureRail11",textureRail13);
@@ -4302,7 +4302,7 @@ public class Fragment2 extends Fragment {
             rassatanovkaChips(2);
             changeChipsShadow();
         }
-        if(arg==3){
+        if(style==3){
             chipsLog = 3;
             TextureManager.getInstance().replaceTexture("textureFon",textureFon4);
             TextureManager.getInstance().replaceTexture("textureRail11",textureRail14);
@@ -5405,7 +5405,7 @@ public class Fragment2 extends Fragment {
         saveFile("R01", String.valueOf(R01));
         saveFile("R02", String.valueOf(R02));
         saveFile("chipsLog", String.valueOf(chipsLog));
-        saveFile("fff", String.valueOf(fff));
+        saveFile("fff", String.valueOf(throwCount));
 
         saveFile("m1pozW", String.valueOf(m1pozW));
         saveFile("m2pozW", String.valueOf(m2pozW));
@@ -5840,7 +5840,7 @@ public class Fragment2 extends Fragment {
         R01 = ofFl("R01");
         R02 = ofFl("R02");
         chipsLog = openFile("chipsLog");
-        fff = openFile("fff");
+        throwCount = openFile("fff");
         m1pozW = openFile("m1pozW");
         m2pozW = openFile("m2pozW");
         m3pozW = openFile("m3pozW");
